@@ -1,0 +1,568 @@
+package photovideo.gallery.hideit.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
+import com.afollestad.materialcab.MaterialCab;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.database.Transaction;
+import com.yanzhenjie.permission.Request;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import photovideo.gallery.hideit.R;
+import photovideo.gallery.hideit.Adapter.Documents_CardAdapter;
+import photovideo.gallery.hideit.AsyncTasks.AsyncResponse;
+import photovideo.gallery.hideit.vincentfilepicker.activity.NormalFilePickActivity;
+
+import unnamed.AdUnitIds;
+import unnamed.AllFilesFilter;
+import unnamed.AddItemRunnable;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.DeleteCancelCallback;
+import unnamed.DeleteConfirmCallback;
+import unnamed.DeletePermanentlyCallback;
+import unnamed.DialogAction;
+import unnamed.DialogGravity;
+import unnamed.DialogThemeMode;
+import unnamed.IntruderLoaderTask;
+import unnamed.LaterCallback;
+import unnamed.MoveCancelCallback;
+import unnamed.MoveConfirmCallback;
+import unnamed.NativeAdListener;
+import unnamed.NativeAdLoadedListener;
+import unnamed.NavigationClickListener;
+import unnamed.PermissionGroups;
+import unnamed.PermissionRequest;
+import unnamed.PickedFile;
+import unnamed.ThemeHelper;
+
+public class DocumentsShow extends BaseActivity implements AsyncResponse, Documents_CardAdapter.Listener, MaterialCab.Callback {
+
+    public static ArrayList<byte[]> documentBytes = new ArrayList<>();
+    public static List<File> documentFiles = new ArrayList<>();
+
+    public static boolean needsReload = false;
+    public Documents_CardAdapter adapter;
+    public MaterialCab cab;
+    public DragSelectRecyclerView recyclerView;
+    public boolean selectionMode = false;
+    public ThemeHelper themeHelper;
+    public LinearLayout noDocumentsLayout;
+    public Toolbar toolbar;
+    public RelativeLayout bannerContainer;
+
+    public ArrayList<byte[]> selectedBytes = new ArrayList<>();
+    public ArrayList<File> selectedFiles = new ArrayList<>();
+    public FloatingActionButton importButton;
+
+    public DocumentsShow() {
+        new MediaPlayer();
+    }
+
+    public final void openDocument(byte[] bytes, String extension) {
+
+        try {
+
+            // clear out previously opened temp files
+            File tempFolder = FileUtils.j(tempDir);
+            if (tempFolder != null && tempFolder.exists() && tempFolder.isDirectory()) {
+                File[] listFiles = tempFolder.listFiles();
+                if (listFiles != null && listFiles.length != 0) {
+                    for (File child : listFiles) {
+                        if (child.isFile()) {
+                            if (!child.delete()) {
+                                break;
+                            }
+                        } else if (child.isDirectory() && !FileUtils.g(child)) {
+                            break;
+                        }
+                    }
+                }
+            }
+
+
+            String tempPath = tempDir + "/temp." + extension;
+            FileUtils.a(tempPath);
+
+
+            File file = FileUtils.j(tempPath);
+            file.deleteOnExit();
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(bytes);
+            fileOutputStream.close();
+            // relax the VM policy so a file:// Uri can be handed to other apps
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(builder.build());
+            builder.detectFileUriExposure();
+            Uri fromFile = Uri.fromFile(file);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.fromFile(file), "text/*");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+            startActivity(intent);
+        } catch (IOException e) {
+            e.toString();
+            e.printStackTrace();
+        }
+    }
+
+    public boolean onCabFinished(MaterialCab materialCab) {
+        Documents_CardAdapter cardAdapter = this.adapter;
+        if (!cardAdapter.selectedIndices.isEmpty()) {
+            cardAdapter.selectedIndices.clear();
+            cardAdapter.notifyDataSetChanged();
+            Documents_CardAdapter.Listener listener = cardAdapter.listener;
+            if (listener != null) {
+                listener.onSelectionChanged(0);
+            }
+        }
+        getSupportActionBar().show();
+        return true;
+    }
+
+    public boolean onCabItemClicked(MenuItem menuItem) {
+        DialogAction dialogAction = DialogAction.POSITIVE;
+        DialogGravity dialogGravity = DialogGravity.START;
+        DialogThemeMode dialogThemeMode = DialogThemeMode.LIGHT;
+        if (menuItem.getItemId() == R.id.moveToGallery) {
+            StringBuilder builder = new StringBuilder();
+            int count = 0;
+
+            for (Integer next : this.adapter.selectedIndices) {
+
+                if (count > 0) {
+                    builder.append(", ");
+                }
+                builder.append(next);
+                builder.append(this.adapter.getFile(next).getAbsoluteFile());
+                this.selectedFiles.add(this.adapter.getFile(next));
+                ArrayList<byte[]> arrayList = this.selectedBytes;
+                Documents_CardAdapter cardAdapter = this.adapter;
+                if (cardAdapter != null) {
+                    arrayList.add(documentBytes.get(next));
+
+                    count++;
+                } else {
+                    throw null;
+                }
+            }
+            Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
+            MaterialDialog.a dialogBuilder = new MaterialDialog.a(this);
+            dialogBuilder.z = new MoveConfirmCallback(this);
+            dialogBuilder.A = new MoveCancelCallback(this);
+            dialogBuilder.d(R.string.confirmmoving);
+            dialogBuilder.b(R.string.confirmmovingsubtitle, true);
+            dialogBuilder.m = "Ok";
+            dialogBuilder.o = "Cancel";
+            dialogBuilder.J = dialogThemeMode;
+            dialogBuilder.S = typeface;
+            dialogBuilder.R = typeface;
+            dialogBuilder.d = dialogGravity;
+            dialogBuilder.c = dialogGravity;
+            dialogBuilder.a(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder.c();
+            return true;
+        } else if (menuItem.getItemId() != R.id.delete) {
+            return true;
+        } else {
+            StringBuilder builder = new StringBuilder();
+            int count = 0;
+            for (Integer next : this.adapter.selectedIndices) {
+
+                if (count > 0) {
+                    builder.append(", ");
+                }
+                builder.append(next);
+                builder.append(this.adapter.getFile(next).getAbsoluteFile());
+                this.selectedFiles.add(this.adapter.getFile(next));
+                ArrayList<byte[]> arrayList = this.selectedBytes;
+                Documents_CardAdapter cardAdapter = this.adapter;
+                if (cardAdapter != null) {
+                    arrayList.add(documentBytes.get(next));
+
+                    count++;
+                } else {
+                    throw null;
+                }
+            }
+
+            Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
+            MaterialDialog.a dialogBuilder = new MaterialDialog.a(this);
+            dialogBuilder.z = new DeleteConfirmCallback(this);
+            dialogBuilder.A = new DeleteCancelCallback(this);
+            dialogBuilder.d(R.string.confirmdelete);
+            dialogBuilder.b(R.string.confirmdeletesubtitle, true);
+            dialogBuilder.m = "Ok";
+            dialogBuilder.o = "Cancel";
+            dialogBuilder.J = dialogThemeMode;
+            dialogBuilder.S = typeface;
+            dialogBuilder.R = typeface;
+            dialogBuilder.d = dialogGravity;
+            dialogBuilder.c = dialogGravity;
+            dialogBuilder.a(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder.c();
+            return true;
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        this.themeHelper = new ThemeHelper(this);
+        if (this.themeHelper.isNightMode()) {
+            this.themeHelper.activity.setTheme(R.style.Night);
+        } else {
+            this.themeHelper.activity.setTheme(R.style.Light);
+        }
+        setContentView(R.layout.activity_document_show_case);
+        super.onCreate(bundle);
+
+        this.recyclerView = (DragSelectRecyclerView) findViewById(R.id.image_recycler);
+        this.noDocumentsLayout = (LinearLayout) findViewById(R.id.noPhotosFound);
+        this.importButton = (FloatingActionButton) findViewById(R.id.import_document);
+
+        this.toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+
+        this.bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId).forUnifiedNativeAd(new NativeAdLoadedListener(this, this, this.bannerContainer)).withAdListener(new NativeAdListener(this)).build().loadAd(new AdRequest.Builder().build());
+
+
+        Request request = Transaction.e0(this);
+        String[] strArr = PermissionGroups.STORAGE;
+        PermissionRequest permissionRequest = (PermissionRequest) request;
+        permissionRequest.permissions = strArr;
+        permissionRequest.start();
+
+
+        setSupportActionBar(this.toolbar);
+
+        if (this.themeHelper.isNightMode()) {
+            this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
+        } else {
+            this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black);
+        }
+        this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        IntruderLoaderTask loaderTask = new IntruderLoaderTask(this);
+        loaderTask.callback = this;
+        loaderTask.execute(new String[0]);
+
+
+        this.cab = MaterialCab.c(bundle, this, this);
+
+
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.adapter = new Documents_CardAdapter(this, documentBytes, this);
+
+        this.recyclerView.setAdapter(this.adapter);
+
+
+        this.importButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                DocumentsShow documentsShow = DocumentsShow.this;
+
+
+                if (documentsShow == null) {
+                    throw null;
+
+                } else {
+                    Intent intent = new Intent(documentsShow, NormalFilePickActivity.class);
+                    intent.putExtra("MaxNumber", 9);
+                    intent.putExtra("Suffix", new String[]{"xlsx", "xls", "doc", "docx", "ppt", "pptx", "pdf", "txt"});
+
+                    documentsShow.startActivityForResult(intent, 1024);
+
+                }
+
+            }
+        });
+
+    }
+
+    public void onSelectionChanged(int i) {
+
+        if (i > 0) {
+            if (this.cab == null) {
+                if (this.themeHelper.isNightMode()) {
+
+                    this.cab = new MaterialCab(this, R.id.cab_stub);
+                    this.cab.e(R.menu.cab_dark);
+                    MaterialCab darkCab = this.cab;
+                    darkCab.d(R.drawable.ic_cross);
+                    darkCab.g(this);
+
+                    this.cab.d.setTitleTextColor(-1);
+                } else {
+
+                    this.cab = new MaterialCab(this, R.id.cab_stub);
+                    this.cab.e(R.menu.cab);
+                    MaterialCab lightCab = this.cab;
+                    lightCab.d(R.drawable.ic_baseline_close_24);
+                    lightCab.g(this);
+
+                    this.cab.d.setTitleTextColor(-16777216);
+                }
+
+
+            }
+            this.cab.f(R.string.cab_title_x, i);
+            return;
+        }
+        MaterialCab activeCab = this.cab;
+        if (activeCab != null && activeCab.m) {
+            activeCab.b();
+            activeCab.a();
+            this.cab = null;
+            this.selectionMode = false;
+        }
+    }
+
+    public void processFinish(String result) {
+
+        if (this.adapter.getItemCount() == documentBytes.size() || documentBytes.size() == 0) {
+
+            if (this.adapter.getItemCount() == documentBytes.size() && documentBytes.size() == 0) {
+
+                this.noDocumentsLayout.setVisibility(View.VISIBLE);
+
+                return;
+            }
+
+            if (this.adapter.getItemCount() == documentBytes.size() || documentBytes.size() != 0) {
+
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+
+                        DocumentsShow documentsShow = DocumentsShow.this;
+                        documentsShow.adapter = new Documents_CardAdapter(documentsShow, DocumentsShow.documentBytes, documentsShow);
+                        DocumentsShow documentsShow2 = DocumentsShow.this;
+                        documentsShow2.recyclerView.setAdapter(documentsShow2.adapter);
+                    }
+                });
+                this.noDocumentsLayout.setVisibility(View.GONE);
+                return;
+            }
+
+            Handler handler = new Handler(Looper.getMainLooper());
+            Runnable runnable = new Runnable() {
+                public void run() {
+                    DocumentsShow documentsShow = DocumentsShow.this;
+                    documentsShow.adapter = new Documents_CardAdapter(documentsShow, DocumentsShow.documentBytes, documentsShow);
+                    DocumentsShow documentsShow2 = DocumentsShow.this;
+                    documentsShow2.recyclerView.setAdapter(documentsShow2.adapter);
+                }
+            };
+            handler.post(runnable);
+            return;
+        }
+
+        Handler handler2 = new Handler(Looper.getMainLooper());
+        Runnable runnable2 = new Runnable() {
+            public void run() {
+                DocumentsShow documentsShow = DocumentsShow.this;
+                documentsShow.adapter = new Documents_CardAdapter(documentsShow, DocumentsShow.documentBytes, documentsShow);
+                DocumentsShow documentsShow2 = DocumentsShow.this;
+                documentsShow2.recyclerView.setAdapter(documentsShow2.adapter);
+                DocumentsShow.this.noDocumentsLayout.setVisibility(View.GONE);
+            }
+        };
+        handler2.post(runnable2);
+    }
+
+    public void processOnGoing() {
+        File vaultFolder = FileUtils.j(vaultDir);
+
+        AllFilesFilter filter = new AllFilesFilter();
+        List<File> files = FileUtils.q(vaultFolder, filter, false);
+        documentFiles = files;
+
+        documentBytes = new ArrayList<>();
+
+        long nanoTime = System.nanoTime();
+        for (int index = 0; index < files.size(); index++) {
+
+            try {
+
+                byte[] decrypted = AppUtils.AppUtilsHolder.decrypt(FileIOUtils.c(files.get(index)));
+                documentBytes.add(decrypted);
+
+                runOnUiThread(new AddItemRunnable(this, index));
+            } catch (Exception e) {
+            }
+        }
+        long elapsedMs = (System.nanoTime() - nanoTime) / 1000000;
+
+    }
+
+    public void reloadDocuments() {
+        documentFiles = new ArrayList<>();
+        this.selectedFiles = new ArrayList<>();
+        this.selectedBytes = new ArrayList<>();
+
+
+        IntruderLoaderTask loaderTask = new IntruderLoaderTask(this);
+        loaderTask.callback = this;
+        loaderTask.execute(new String[0]);
+    }
+
+    public void progressUpdate(int i) {
+    }
+
+    public void processStarted() {
+        FileUtils.c(vaultDir);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == Activity.RESULT_OK) {
+            final ArrayList pickedFiles = data.getParcelableArrayListExtra("ResultPickFILE");
+
+            new AsyncTask() {
+                public void onPreExecute() {
+                }
+
+                @Override
+                public Object doInBackground(Object[] params) {
+                    for (int i = 0; i < pickedFiles.size(); i++) {
+
+                        try {
+                            File file = FileUtils.j(((PickedFile) pickedFiles.get(i)).path);
+                            byte[] bytes = FileIOUtils.c(file);
+                            documentBytes.add(bytes);
+                            documentFiles.add(file);
+
+                            runOnUiThread(new AddItemRunnable(DocumentsShow.this, i));
+                            byte[] encrypted = AppUtils.AppUtilsHolder.encrypt(bytes);
+                            FileIOUtils.e(vaultDir + "/" + System.currentTimeMillis() + "." + FileUtils.l(((PickedFile) pickedFiles.get(i)).path), encrypted);
+
+
+                        } catch (Exception ex) {
+                            ex.toString();
+                        }
+                    }
+                    return null;
+                }
+
+                public void onPostExecute(Object result) {
+                    DocumentsShow documentsShow = DocumentsShow.this;
+                    ArrayList arrayList = pickedFiles;
+                    if (documentsShow != null) {
+                        String fileCount = String.valueOf(arrayList.size());
+                        Typeface typeface = Typeface.createFromAsset(documentsShow.getAssets(), "fonts/bm.OTF");
+                        MaterialDialog.a dialogBuilder = new MaterialDialog.a(documentsShow);
+                        dialogBuilder.z = new DeletePermanentlyCallback(documentsShow, arrayList, fileCount);
+                        dialogBuilder.A = new LaterCallback(documentsShow);
+                        dialogBuilder.b = "Delete " + fileCount + " Files from phone permanently?";
+                        dialogBuilder.k = "You can confirm your files are moved to Vault and then delete from phone later";
+                        dialogBuilder.m = "Delete Permanently";
+                        String laterLabel = "Later";
+                        dialogBuilder.o = laterLabel;
+                        dialogBuilder.J = DialogThemeMode.LIGHT;
+                        dialogBuilder.S = typeface;
+                        dialogBuilder.R = typeface;
+                        DialogGravity dialogGravity = DialogGravity.START;
+                        dialogBuilder.d = dialogGravity;
+                        dialogBuilder.c = dialogGravity;
+                        dialogBuilder.a(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
+                        dialogBuilder.c();
+                    } else {
+                        throw null;
+                    }
+                }
+            }.execute(new Void[0]);
+        }
+    }
+
+    public boolean onCabCreated(MaterialCab materialCab, Menu menu) {
+        getSupportActionBar().hide();
+        return true;
+    }
+
+    public void onClick(int i) {
+        if (!this.selectionMode) {
+            openDocument(documentBytes.get(i), FileUtils.k(documentFiles.get(i)));
+            return;
+        }
+        this.adapter.toggleSelected(i);
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.showcase_menu, menu);
+        if (this.themeHelper.isNightMode()) {
+
+            for (int i = 0; i < 2; i++) {
+                Drawable icon = menu.getItem(i).getIcon();
+                if (icon != null) {
+                    icon.mutate();
+                    icon.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+                }
+            }
+        } else {
+            for (int i2 = 0; i2 < 2; i2++) {
+                Drawable icon2 = menu.getItem(i2).getIcon();
+                if (icon2 != null) {
+                    icon2.mutate();
+                    icon2.setColorFilter(-16777216, PorterDuff.Mode.SRC_ATOP);
+                }
+            }
+        }
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    public void onLongClick(int i) {
+        this.selectionMode = true;
+        this.adapter.toggleSelected(i);
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.menu_settings) {
+            Intent intent = new Intent(this, Settings.class);
+            startActivity(intent);
+        } else if (itemId == R.id.menu_intruder) {
+            Intent intent2 = new Intent(this, IntruderPhotos.class);
+            startActivity(intent2);
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public void onResume() {
+        if (needsReload) {
+            needsReload = false;
+            reloadDocuments();
+        }
+        super.onResume();
+    }
+
+}

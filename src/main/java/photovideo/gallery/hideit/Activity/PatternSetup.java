@@ -1,0 +1,224 @@
+package photovideo.gallery.hideit.Activity;
+
+import android.animation.Animator;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.ToastUtils;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.firebase.database.Transaction;
+import com.shashank.sony.fancygifdialoglib.FancyGifDialogListener;
+
+import java.util.List;
+
+import photovideo.gallery.hideit.R;
+import photovideo.gallery.hideit.patternlockview.PatternLockView;
+import photovideo.gallery.hideit.patternlockview.listener.PatternLockViewListener;
+
+import unnamed.AppPrefs;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.DialogAction;
+import unnamed.DialogFactory;
+import unnamed.DialogGravity;
+import unnamed.DialogThemeMode;
+
+public class PatternSetup extends BaseActivity {
+
+
+    public PatternLockView patternLockView;
+    public int stage = 0;
+    public String pattern = null;
+    public TextView patternLabel;
+    public AppPrefs prefs;
+
+    @Override
+    public void onBackPressed() {
+
+        // Leaving is blocked only while the stored "PATTERN" text is exactly "null". An empty or
+        // missing value does not count as unset here, so back works in that case.
+        if (AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), "null")) {
+            ToastUtils.b("Please set a pattern first!");
+        } else
+            super.onBackPressed();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_pattern_setup);
+        super.onCreate(savedInstanceState);
+        patternLabel = findViewById(R.id.txtoldnewpattern);
+        patternLockView = findViewById(R.id.setup_pattern_lock_view);
+        prefs = new AppPrefs(this);
+
+        Window window = getWindow();
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+            window.setStatusBarColor(getResources().getColor(R.color.teal_A00));
+
+
+        // First-time setup is recognised by the same "null" check used in onBackPressed. Otherwise
+        // the label keeps its layout text for the old-pattern step.
+        if (AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), "null")) {
+            patternLabel.setText(getString(R.string.drawnewpattern));
+        }
+
+
+        // This listener runs the whole flow. With no pattern stored, the first drawing is offered
+        // for saving. Otherwise stage 0 checks the drawing against the stored one, and stage 1
+        // accepts the new one.
+        patternLockView.C.add(new PatternLockViewListener() {
+
+
+            @Override
+            public void onStarted() {
+
+
+            }
+
+            @Override
+            public void onProgress(List<PatternLockView.c> progressPattern) {
+
+
+            }
+
+            @Override
+            public void onComplete(List<PatternLockView.c> pattern) {
+                // The field is overwritten on every completed drawing, so the dialogs below save
+                // the latest drawing, not an earlier one.
+                PatternSetup.this.pattern = Transaction.L(patternLockView, pattern);
+
+                // This branch is tested before stage, so first-time setup never uses the two-step
+                // old/new flow.
+                if (AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), "null")) {
+
+                    DialogFactory.Builder dialogBuilder = new DialogFactory.Builder(PatternSetup.this);
+                    dialogBuilder.setTitle(R.string.setpintitle);
+                    dialogBuilder.setSubtitle(R.string.setpinsubtitle);
+                    dialogBuilder.setCancelText(android.R.string.cancel);
+                    dialogBuilder.titleColor = R.color.light_blue_200;
+                    dialogBuilder.setOkText(android.R.string.ok);
+                    dialogBuilder.negativeBtnBackground = R.color.negativeButton;
+                    dialogBuilder.gifRes = R.drawable.nopreview;
+                    dialogBuilder.positiveClickListener = new FancyGifDialogListener() {
+                        @Override
+                        public void OnClick() {
+                            // Both keys are written together, so "UPATTERN" is true whenever a
+                            // pattern was confirmed here. The activity then closes without
+                            // returning to the old-pattern step.
+                            prefs.saveString("PATTERN", PatternSetup.this.pattern);
+                            prefs.saveBoolean("UPATTERN", true);
+                            PatternSetup.this.finish();
+                        }
+                    };
+                    dialogBuilder.negativeClickListener = new FancyGifDialogListener() {
+                        @Override
+                        public void OnClick() {
+                            // Cancelling saves nothing, so the stored value stays "null" and the
+                            // next drawing shows this dialog again.
+                            patternLockView.k();
+                        }
+                    };
+                    dialogBuilder.build();
+
+                } else if (AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), PatternSetup.this.pattern) && stage == 0) {
+                    // old pattern confirmed, ask for the new one
+                    stage = 1;
+                    // Stage moves to 1 only on a match in stage 0 and is never set back to 0 in
+                    // this class. Every later drawing is treated as the new pattern.
+                    patternLockView.k();
+                    patternLabel.setText(getString(R.string.drawnewpattern));
+                } else if (!AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), PatternSetup.this.pattern) && stage == 0) {
+
+                    // A wrong old pattern leaves stage at 0, so the user can retry as often as
+                    // needed.
+                    YoYo.with(Techniques.RubberBand)
+                            .withListener(new Animator.AnimatorListener() {
+                                @Override
+                                public void onAnimationStart(Animator animation) {
+                                    patternLockView.k();
+                                }
+
+                                @Override
+                                public void onAnimationEnd(Animator animation) {
+
+                                }
+
+                                @Override
+                                public void onAnimationCancel(Animator animation) {
+
+                                }
+
+                                @Override
+                                public void onAnimationRepeat(Animator animation) {
+
+                                }
+                            })
+                            .playOn(patternLockView);
+
+                } else if (stage == 1) {
+
+                    // The font is loaded from assets each time this dialog is built. The file name
+                    // must match the asset exactly, including the upper-case extension.
+                    Typeface face = Typeface.createFromAsset(PatternSetup.this.getApplicationContext().getAssets(),
+                            "fonts/bm.OTF");
+
+                    MaterialDialog.a builder = new MaterialDialog.a(PatternSetup.this);
+
+                    builder.z = new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick( MaterialDialog dialog,
+                                             DialogAction which) {
+
+                            // In stage 1 the new drawing is stored without comparing it to
+                            // anything, so one confirmed drawing replaces the old pattern.
+                            PatternSetup.this.prefs.saveString("PATTERN", PatternSetup.this.pattern);
+                            prefs.saveBoolean("UPATTERN", true);
+                            PatternSetup.this.finish();
+
+                        }
+                    };
+                    builder.A = new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick( MaterialDialog dialog,
+                                             DialogAction which) {
+
+                            // Trying again keeps stage at 1, so the next drawing is again offered
+                            // as the new pattern.
+                            patternLockView.k();
+
+                        }
+                    };
+
+                    builder.d(R.string.setpatterntitle);
+                    builder.b(R.string.setpatternsubtitle, true);
+                    builder.m = "Ok";
+                    builder.o = "Try Again";
+                    builder.J = DialogThemeMode.LIGHT;
+                    builder.S = face;
+                    builder.R = face;
+                    builder.c = DialogGravity.START;
+                    builder.d = DialogGravity.START;
+                    builder.a(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
+                    builder.c();
+                }
+            }
+
+            @Override
+            public void onCleared() {
+
+
+            }
+        });
+
+
+    }
+
+
+}

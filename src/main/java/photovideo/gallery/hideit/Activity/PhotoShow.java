@@ -1,0 +1,598 @@
+package photovideo.gallery.hideit.Activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
+import com.afollestad.materialcab.MaterialCab;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.database.Transaction;
+import com.yanzhenjie.permission.Request;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+
+import photovideo.gallery.hideit.Adapter.AutoFitGridLayoutManager;
+import photovideo.gallery.hideit.Adapter.Saved_CardAdapter_redesign;
+import photovideo.gallery.hideit.AsyncTasks.AsyncResponse;
+import photovideo.gallery.hideit.R;
+import photovideo.gallery.hideit.TGallery.ZGalleryActivity;
+import photovideo.gallery.hideit.yanzhenjie.album.app.album.AlbumActivity;
+
+import unnamed.AdUnitIds;
+import unnamed.AlbumItemHandler;
+import unnamed.AlbumItemHandlerLight;
+import unnamed.AlbumResultHandler;
+import unnamed.AlbumResultHandlerLight;
+import unnamed.AlbumWidget;
+import unnamed.AdListener;
+import unnamed.AppUtils;
+import unnamed.BackClickListener;
+import unnamed.BaseActivity;
+import unnamed.CloudService;
+import unnamed.ColorCompat;
+import unnamed.DeleteConfirmNegative;
+import unnamed.DeleteConfirmPositive;
+import unnamed.DialogAction;
+import unnamed.DialogGravity;
+import unnamed.DialogThemeMode;
+import unnamed.ImageLoaderEngine;
+import unnamed.IntruderLoaderTask;
+import unnamed.MoveConfirmNegative;
+import unnamed.MoveConfirmPositive;
+import unnamed.NativeAdListener;
+import unnamed.PermissionGroups;
+import unnamed.PermissionRequest;
+import unnamed.PhotoItem;
+import unnamed.ThemeHelper;
+import unnamed.ToolbarColor;
+
+public class PhotoShow extends BaseActivity
+        implements AsyncResponse, Saved_CardAdapter_redesign.Listener, MaterialCab.Callback {
+    /**
+     * Shared across instances and read by the adapter. processOnGoing replaces it with a new list
+     * object rather than filling it, so any adapter built on the old list goes stale until it is
+     * rebuilt in processFinish.
+     */
+    public static ArrayList<File> ListElementsArrayList = new ArrayList<>();
+    /**
+     * One-shot flag. onResume clears it and reloads once, so whoever sets it before returning here
+     * gets exactly one refresh.
+     */
+    public static boolean isfromActivity = false;
+    public MaterialCab cab;
+    public ArrayList<byte[]> encrypryted_array = new ArrayList<>();
+    public LinearLayout noPhotosLayout;
+    public Saved_CardAdapter_redesign adapter;
+    public boolean selectionMode = false;
+    public FloatingActionButton showcaseButton;
+    public ThemeHelper themeHelper;
+    public Toolbar toolbar;
+    public RelativeLayout bannerLayout;
+    public DragSelectRecyclerView recyclerView;
+    /**
+     * Filled from the current selection when a CAB action is chosen, for the confirm handlers to
+     * act on. It is only reset by reloadFiles, so repeated menu choices without a reload keep
+     * appending.
+     */
+    public ArrayList<File> filesselectedforActions = new ArrayList<>();
+    public CloudService cloudService;
+
+    /**
+     * Asks before permanently deleting the given items from the device. Both buttons end in
+     * reloadFiles, so the grid is refreshed whether the user confirms or postpones.
+     */
+    public void DeleteAllfiles(final ArrayList<PhotoItem> arrayList) {
+        // Captured once when the dialog is built, so the toast shows the size of the list that was
+        // passed in.
+        final String valueOf = String.valueOf(arrayList.size());
+        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/bm.OTF");
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+        dialogBuilder.z = new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+                // Each item is handled on its own. An exception on one is swallowed and the loop
+                // goes on to the rest.
+                for (int i = 0; i < arrayList.size(); i++) {
+                    try {
+                        File file = FileUtils.j(((PhotoItem) arrayList.get(i)).path);
+                        if (file != null) {
+                            Transaction.f(PhotoShow.this.getContentResolver(), file);
+                        }
+                    } catch (Exception e) {
+                        e.toString();
+                    }
+                }
+                ToastUtils.b(String.valueOf(valueOf) + " Files deleted successfully");
+                PhotoShow.this.reloadFiles();
+            }
+        };
+        dialogBuilder.A = new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+                PhotoShow.this.reloadFiles();
+            }
+        };
+        dialogBuilder.b = "Delete " + valueOf + " Files from phone permanently?";
+        dialogBuilder.k = "You can confirm your files are moved to Vault and then delete from phone later";
+        dialogBuilder.m = "Delete Permanently";
+        dialogBuilder.o = "Later";
+        dialogBuilder.J = DialogThemeMode.LIGHT;
+        dialogBuilder.S = createFromAsset;
+        dialogBuilder.R = createFromAsset;
+        DialogGravity dialogGravity = DialogGravity.START;
+        dialogBuilder.c = dialogGravity;
+        dialogBuilder.d = dialogGravity;
+        dialogBuilder.a(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
+        dialogBuilder.c();
+    }
+
+    @Override
+    public boolean onCabCreated(MaterialCab materialCab, Menu menu) {
+        i().f();
+        return true;
+    }
+
+    /**
+     * Runs when the CAB closes. The selection is cleared and listeners are told about zero only if
+     * something was selected, so an empty selection does not trigger a second close through
+     * onSelectionChanged.
+     */
+    @Override
+    public boolean onCabFinished(MaterialCab materialCab) {
+        Saved_CardAdapter_redesign saved_CardAdapter_redesign = this.adapter;
+        if (!saved_CardAdapter_redesign.selectedIndices.isEmpty()) {
+            saved_CardAdapter_redesign.selectedIndices.clear();
+            saved_CardAdapter_redesign.a.b();
+            Saved_CardAdapter_redesign.Listener listener = saved_CardAdapter_redesign.listener;
+            if (listener != null) {
+                listener.onSelectionChanged(0);
+            }
+        }
+        i().v();
+        return true;
+    }
+
+    /**
+     * Both actions copy the selected files into filesselectedforActions first, because the confirm
+     * handlers get only this activity. Menu ids other than move and delete are ignored.
+     */
+    @Override
+    public boolean onCabItemClicked(MenuItem menuItem) {
+        DialogAction dialogAction = DialogAction.POSITIVE;
+        DialogGravity dialogGravity = DialogGravity.START;
+        DialogThemeMode dialogThemeMode = DialogThemeMode.LIGHT;
+        if (menuItem.getItemId() == R.id.moveToGallery) {
+            StringBuilder sb = new StringBuilder();
+            int i = 0;
+            for (Integer num : this.adapter.selectedIndices) {
+                if (i > 0) {
+                    sb.append(", ");
+                }
+                sb.append(num);
+                sb.append(this.adapter.getFile(num.intValue()).getAbsoluteFile());
+                this.filesselectedforActions.add(this.adapter.getFile(num.intValue()));
+                i++;
+            }
+            Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+            dialogBuilder.z = new MoveConfirmPositive(this);
+            dialogBuilder.A = new MoveConfirmNegative(this);
+            dialogBuilder.d(R.string.confirmmoving);
+            dialogBuilder.b(R.string.confirmmovingsubtitle, true);
+            dialogBuilder.m = "Ok";
+            dialogBuilder.o = "Cancel";
+            dialogBuilder.J = dialogThemeMode;
+            dialogBuilder.S = createFromAsset;
+            dialogBuilder.R = createFromAsset;
+            dialogBuilder.d = dialogGravity;
+            dialogBuilder.c = dialogGravity;
+            dialogBuilder.a(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder.c();
+        } else if (menuItem.getItemId() != R.id.delete) {
+            return true;
+        } else {
+            StringBuilder sb2 = new StringBuilder();
+            int i2 = 0;
+            for (Integer num2 : this.adapter.selectedIndices) {
+                if (i2 > 0) {
+                    sb2.append(", ");
+                }
+                sb2.append(num2);
+                sb2.append(this.adapter.getFile(num2.intValue()).getAbsoluteFile());
+                this.filesselectedforActions.add(this.adapter.getFile(num2.intValue()));
+                i2++;
+            }
+            Typeface createFromAsset2 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
+            MaterialDialog.Builder dialogBuilder2 = new MaterialDialog.Builder(this);
+            dialogBuilder2.z = new DeleteConfirmPositive(this);
+            dialogBuilder2.A = new DeleteConfirmNegative(this);
+            dialogBuilder2.d(R.string.confirmdelete);
+            dialogBuilder2.b(R.string.confirmdeletesubtitle, true);
+            dialogBuilder2.m = "Ok";
+            dialogBuilder2.o = "Cancel";
+            dialogBuilder2.J = dialogThemeMode;
+            dialogBuilder2.S = createFromAsset2;
+            dialogBuilder2.R = createFromAsset2;
+            dialogBuilder2.d = dialogGravity;
+            dialogBuilder2.c = dialogGravity;
+            dialogBuilder2.a(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder2.c();
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public void onClick(int i) {
+        ToolbarColor toolbarColor = ToolbarColor.BLACK;
+        ToolbarColor toolbarColor2 = ToolbarColor.WHITE;
+        if (!this.selectionMode) {
+            if (new ThemeHelper(this).isNightMode()) {
+                Intent intent = new Intent(this, ZGalleryActivity.class);
+                intent.putExtra("isShowcase", true);
+                intent.putExtra("title", "Gallery");
+                intent.putExtra("toolbarColorId", 1);
+                intent.putExtra("toolbarTitleColor", toolbarColor2);
+                intent.putExtra("selectedImgPos", i);
+                intent.putExtra("bgColor", toolbarColor);
+                startActivity(intent);
+                return;
+            }
+            Intent intent2 = new Intent(this, ZGalleryActivity.class);
+            intent2.putExtra("isShowcase", true);
+            intent2.putExtra("title", "Gallery");
+            intent2.putExtra("toolbarColorId", 0);
+            intent2.putExtra("toolbarTitleColor", toolbarColor);
+            intent2.putExtra("selectedImgPos", i);
+            intent2.putExtra("bgColor", toolbarColor2);
+            startActivity(intent2);
+            return;
+        }
+        this.adapter.toggleSelected(i);
+    }
+
+    /**
+     * The theme has to be applied before setContentView inflates the layout, or the views would
+     * not pick up the Night or Light style.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        ThemeHelper themeHelper2 = new ThemeHelper(this);
+        this.themeHelper = themeHelper2;
+        if (themeHelper2.isNightMode()) {
+            this.themeHelper.activity.setTheme(R.style.Night);
+        } else {
+            this.themeHelper.activity.setTheme(R.style.Light);
+        }
+        setContentView(R.layout.activity_show_case);
+        super.onCreate(bundle);
+        this.recyclerView = (DragSelectRecyclerView) findViewById(R.id.image_recycler);
+        this.noPhotosLayout = (LinearLayout) findViewById(R.id.noPhotosFound);
+        this.toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
+        this.showcaseButton = (FloatingActionButton) findViewById(R.id.import_img);
+        this.bannerLayout = (RelativeLayout) findViewById(R.id.banner_container);
+        new AdLoader.Builder(this, AdUnitIds.nativeAdId).forUnifiedNativeAd(new NativeAdListener(this, this, this.bannerLayout)).withAdListener(new AdListener(this)).build().loadAd(new AdRequest.Builder().build());
+        this.bannerLayout = (RelativeLayout) findViewById(R.id.banner_container);
+        this.showcaseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PhotoShow photoShow = PhotoShow.this;
+                if (photoShow.themeHelper.isNightMode()) {
+                    AlbumWidget.Builder albumBuilder = AlbumWidget.newBuilder(photoShow);
+                    albumBuilder.statusBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark);
+                    albumBuilder.toolbarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimary);
+                    albumBuilder.navigationBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryBlack);
+                    albumBuilder.title = albumBuilder.context.getString(R.string.album_title);
+                    albumBuilder.setMediaItemCheckColors(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
+                    albumBuilder.bucketItemCheckColors = Transaction.o(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
+                    AlbumWidget.AlbumWidgetConfig.Builder builder = new AlbumWidget.AlbumWidgetConfig.Builder(photoShow, 2, null);
+                    builder.setButtonColors(ColorCompat.getColor(photoShow, R.color.albumColorPrimary), ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
+                    albumBuilder.buttonConfig = builder.build();
+                    albumBuilder.build();
+                    AlbumWidget.Builder widgetBuilder = AlbumWidget.newBuilder(photoShow);
+                    widgetBuilder.title = "Select Photos";
+                    widgetBuilder.statusBarColor = photoShow.getResources().getColor(R.color.colorPrimaryDarkNight);
+                    widgetBuilder.toolbarColor = photoShow.getResources().getColor(R.color.colorPrimaryNight);
+                    widgetBuilder.setMediaItemCheckColors(photoShow.getResources().getColor(R.color.colorPrimaryDarkNight), -1);
+                    AlbumWidget.AlbumWidgetConfig.Builder configBuilder = ((AlbumWidget.AlbumWidgetConfig) null).newBuilder(photoShow);
+                    configBuilder.setButtonColors(-1, -1);
+                    widgetBuilder.buttonConfig = configBuilder.build();
+                    AlbumWidget widget = widgetBuilder.build();
+                    AlbumItemHandler albumItemHandler = new AlbumItemHandler(photoShow);
+                    AlbumResultHandler albumResultHandler = new AlbumResultHandler(photoShow);
+                    // The picker reads its callbacks from static fields, so they are set just
+                    // before launch. Each launch overwrites what the previous one left.
+                    AlbumActivity.cancelAction = null;
+                    AlbumActivity.itemFilter = null;
+                    AlbumActivity.resultAction = albumResultHandler;
+                    AlbumActivity.itemAction = albumItemHandler;
+                    Intent intent = new Intent(photoShow, AlbumActivity.class);
+                    intent.putExtra("KEY_INPUT_WIDGET", widget);
+                    intent.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
+                    intent.putExtra("KEY_INPUT_FUNCTION", 0);
+                    intent.putExtra("KEY_INPUT_CHOICE_MODE", 1);
+                    // A three-column picker, single choice mode value 1, no camera, at most 30
+                    // picks.
+                    intent.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
+                    intent.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
+                    intent.putExtra("KEY_INPUT_LIMIT_COUNT", 30);
+                    intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
+                    photoShow.startActivity(intent);
+                    return;
+                }
+                AlbumWidget.Builder albumBuilder = AlbumWidget.newBuilder(photoShow);
+                albumBuilder.statusBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark);
+                albumBuilder.toolbarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimary);
+                albumBuilder.navigationBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryBlack);
+                albumBuilder.title = albumBuilder.context.getString(R.string.album_title);
+                albumBuilder.setMediaItemCheckColors(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
+                albumBuilder.bucketItemCheckColors = Transaction.o(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
+                AlbumWidget.AlbumWidgetConfig.Builder builder2 = new AlbumWidget.AlbumWidgetConfig.Builder(photoShow, 2, null);
+                builder2.setButtonColors(ColorCompat.getColor(photoShow, R.color.albumColorPrimary), ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
+                albumBuilder.buttonConfig = builder2.build();
+                albumBuilder.build();
+                AlbumWidget.Builder builder3 = new AlbumWidget.Builder(photoShow, 1, null);
+                builder3.title = "Select Photos";
+                builder3.statusBarColor = photoShow.getResources().getColor(R.color.teal_A00);
+                builder3.toolbarColor = photoShow.getResources().getColor(R.color.colorPrimary);
+                builder3.setMediaItemCheckColors(photoShow.getResources().getColor(R.color.colorPrimaryDark), -16711936);
+                AlbumWidget.AlbumWidgetConfig.Builder configBuilder = ((AlbumWidget.AlbumWidgetConfig) null).newBuilder(photoShow);
+                configBuilder.setButtonColors(-1, -1);
+                builder3.buttonConfig = configBuilder.build();
+                AlbumWidget widget = builder3.build();
+                AlbumItemHandlerLight albumItemHandlerLight = new AlbumItemHandlerLight(photoShow);
+                AlbumResultHandlerLight albumResultHandlerLight = new AlbumResultHandlerLight(photoShow);
+                AlbumActivity.cancelAction = null;
+                AlbumActivity.itemFilter = null;
+                AlbumActivity.resultAction = albumResultHandlerLight;
+                AlbumActivity.itemAction = albumItemHandlerLight;
+                // The light-theme launch matches the night one and differs only in colours and the
+                // light handler classes.
+                Intent intent2 = new Intent(photoShow, AlbumActivity.class);
+                intent2.putExtra("KEY_INPUT_WIDGET", widget);
+                intent2.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
+                intent2.putExtra("KEY_INPUT_FUNCTION", 0);
+                intent2.putExtra("KEY_INPUT_CHOICE_MODE", 1);
+                intent2.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
+                intent2.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
+                intent2.putExtra("KEY_INPUT_LIMIT_COUNT", 30);
+                intent2.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
+                photoShow.startActivity(intent2);
+            }
+        });
+        // Asks for the permission group at startup, before the loader task reads the storage
+        // folder.
+        Request request = Transaction.e0(this);
+        String[] strArr = PermissionGroups.requiredPermissions;
+        PermissionRequest permissionRequest = (PermissionRequest) request;
+        permissionRequest.permissions = strArr;
+        permissionRequest.start();
+        try {
+            CloudService.Builder builder = new CloudService.Builder(this);
+            builder.loader = new ImageLoaderEngine();
+            this.cloudService = builder.build();
+            Transaction.z(this.cloudService);
+        } catch (Exception e) {
+            e.toString();
+        }
+        setSupportActionBar(this.toolbar);
+        this.themeHelper.isNightMode();
+        this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black);
+        this.toolbar.setNavigationOnClickListener(new BackClickListener(this));
+        IntruderLoaderTask intruderLoaderTask = new IntruderLoaderTask(this);
+        intruderLoaderTask.delegate = this;
+        intruderLoaderTask.execute(new String[0]);
+        // Restores a CAB that was open before a configuration change, using the saved bundle.
+        this.cab = MaterialCab.c(bundle, this, this);
+        // The column width is a third of the screen, so a 1080 px wide screen gives 360 px cells
+        // and about three columns.
+        this.recyclerView.setLayoutManager(new AutoFitGridLayoutManager(this, AppUtils.AppUtilsHolder.getScreenWidth() / 3));
+        Saved_CardAdapter_redesign saved_CardAdapter_redesign = new Saved_CardAdapter_redesign(this, ListElementsArrayList, this);
+        this.adapter = saved_CardAdapter_redesign;
+        this.recyclerView.setAdapter(saved_CardAdapter_redesign);
+    }
+
+    /**
+     * The count is the number of selected items. Zero or less closes an open CAB and leaves
+     * selection mode. A positive count creates the CAB on first use with theme-matched menu and
+     * icon, then updates the title with the count.
+     */
+    @Override
+    public void onSelectionChanged(int i) {
+        if (i <= 0) {
+            MaterialCab materialCab = this.cab;
+            if (materialCab != null && materialCab.m) {
+                materialCab.b();
+                materialCab.a();
+                this.cab = null;
+                this.selectionMode = false;
+                return;
+            }
+            return;
+        }
+        if (this.cab == null) {
+            if (this.themeHelper.isNightMode()) {
+                MaterialCab cab2 = new MaterialCab(this, R.id.cab_stub);
+                cab2.e(R.menu.cab_dark);
+                cab2.d(R.drawable.ic_cross);
+                cab2.g(this);
+                this.cab = cab2;
+                // -1 is opaque white (0xFFFFFFFF), for the dark theme.
+                cab2.d.setTitleTextColor(-1);
+            } else {
+                MaterialCab cab3 = new MaterialCab(this, R.id.cab_stub);
+                cab3.e(R.menu.cab);
+                cab3.d(R.drawable.ic_baseline_close_24);
+                cab3.g(this);
+                this.cab = cab3;
+                // -16777216 is opaque black (0xFF000000), for the light theme.
+                cab3.d.setTitleTextColor(-16777216);
+            }
+        }
+        this.cab.f(R.string.cab_title_x, i);
+    }
+
+    /**
+     * Lists are replaced with new objects, not cleared, so earlier references held elsewhere keep
+     * their old contents. The loader then refills the static list and calls back processFinish.
+     */
+    public void reloadFiles() {
+        ListElementsArrayList = new ArrayList<>();
+        this.filesselectedforActions = new ArrayList<>();
+        this.encrypryted_array = new ArrayList<>();
+        IntruderLoaderTask intruderLoaderTask = new IntruderLoaderTask(this);
+        intruderLoaderTask.delegate = this;
+        intruderLoaderTask.execute(new String[0]);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.showcase_menu, menu);
+        if (this.themeHelper.isNightMode()) {
+            // Only the first two menu items are tinted. The menu must hold at least two items, or
+            // getItem throws.
+            for (int i = 0; i < 2; i++) {
+                MenuItem item = menu.getItem(i);
+                Drawable icon = item.getIcon();
+                if (icon != null) {
+                    // mutate() keeps the colour filter from leaking into other users of the same
+                    // drawable.
+                    icon.mutate();
+                    icon.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+                }
+            }
+        } else {
+            for (int i2 = 0; i2 < 2; i2++) {
+                MenuItem item2 = menu.getItem(i2);
+                Drawable icon2 = item2.getIcon();
+                if (icon2 != null) {
+                    icon2.mutate();
+                    icon2.setColorFilter(-16777216, PorterDuff.Mode.SRC_ATOP);
+                }
+            }
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onLongClick(int i) {
+        this.selectionMode = true;
+        this.adapter.toggleSelected(i);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.menu_settings) {
+            Intent intent = new Intent(this, Settings.class);
+            startActivity(intent);
+        } else if (itemId == R.id.menu_intruder) {
+            Intent intent2 = new Intent(this, IntruderPhotos.class);
+            startActivity(intent2);
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onResume() {
+        // The flag is cleared before reloading, so returning again without it set does not reload
+        // twice.
+        if (isfromActivity) {
+            isfromActivity = false;
+            reloadFiles();
+        }
+        super.onResume();
+    }
+
+    /**
+     * Called when the loader finishes. Because the static list was replaced, the adapter is
+     * rebuilt on the main looper in every branch except both-empty. The empty view is shown only
+     * when both the adapter and the list hold zero items.
+     */
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public void processFinish(String str) {
+        // The count changed and files exist: rebuild and hide the empty view. For example, the
+        // adapter holds 3 and the list holds 5.
+        if (this.adapter.getItemCount() != ListElementsArrayList.size() && ListElementsArrayList.size() != 0) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    PhotoShow photoShow = PhotoShow.this;
+                    photoShow.adapter = new Saved_CardAdapter_redesign(photoShow, PhotoShow.ListElementsArrayList, photoShow);
+                    PhotoShow photoShow2 = PhotoShow.this;
+                    photoShow2.recyclerView.setAdapter(photoShow2.adapter);
+                    PhotoShow.this.noPhotosLayout.setVisibility(8);
+                }
+            });
+            return;
+        }
+        if (this.adapter.getItemCount() == ListElementsArrayList.size() && ListElementsArrayList.size() == 0) {
+            this.noPhotosLayout.setVisibility(0);
+        } else if (this.adapter.getItemCount() != ListElementsArrayList.size() && ListElementsArrayList.size() == 0) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    PhotoShow photoShow = PhotoShow.this;
+                    photoShow.adapter = new Saved_CardAdapter_redesign(photoShow, PhotoShow.ListElementsArrayList, photoShow);
+                    PhotoShow photoShow2 = PhotoShow.this;
+                    photoShow2.recyclerView.setAdapter(photoShow2.adapter);
+                }
+            });
+        } else if (this.adapter.getItemCount() == ListElementsArrayList.size()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    PhotoShow photoShow = PhotoShow.this;
+                    photoShow.adapter = new Saved_CardAdapter_redesign(photoShow, PhotoShow.ListElementsArrayList, photoShow);
+                    PhotoShow photoShow2 = PhotoShow.this;
+                    photoShow2.recyclerView.setAdapter(photoShow2.adapter);
+                }
+            });
+            this.noPhotosLayout.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void processOnGoing() {
+        // Only files ending in ".bin" in the storage folder are listed. Anything else there is
+        // ignored.
+        ListElementsArrayList = new ArrayList<>(FileUtils.r(BaseActivity.storageDir, new FileFilter() {
+            @Override
+            public boolean accept(File file) {
+                return file.getName().endsWith(".bin");
+            }
+        }));
+        long elapsedMs = (System.nanoTime() - System.nanoTime()) / 1000000L;
+    }
+
+    @Override
+    public void processStarted() {
+        // Runs on the storage folder before listing it in processOnGoing.
+        FileUtils.c(BaseActivity.storageDir);
+    }
+
+    @Override
+    public void progressUpdate(int i) {
+    }
+}

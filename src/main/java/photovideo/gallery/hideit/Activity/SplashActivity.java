@@ -1,0 +1,111 @@
+package photovideo.gallery.hideit.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+
+import photovideo.gallery.hideit.R;
+
+import unnamed.AdUnitIds;
+import unnamed.BaseActivity2;
+import unnamed.Lifecycle;
+import unnamed.ProcessOwner;
+
+/**
+ * Splash screen that shows one interstitial ad, then opens MainActivity; if nothing is loaded
+ * within 10 seconds, it opens MainActivity anyway.
+ */
+public class SplashActivity extends BaseActivity2 {
+
+    public InterstitialAd interstitialAd;
+    public boolean adLoaded=false;
+
+    /**
+     * Ticks once per second for up to 10 seconds; each tick sets a fresh listener on the same ad,
+     * replacing the previous one.
+     */
+    public CountDownTimer countDownTimer = new CountDownTimer(10000, 1000) {
+        public void onTick(long millisUntilFinished) {
+
+            interstitialAd.setAdListener(new AdListener() {
+
+                @Override
+                public void onAdLoaded() {
+                    // Code to be executed when an ad finishes loading.
+                    super.onAdLoaded();
+                    adLoaded=true;
+                    // Only show the ad while the app process is at least started
+                    if(ProcessOwner.instance.registry.state.compareTo(Lifecycle.State.STARTED) < 0){
+                        return;
+                    }
+                    interstitialAd.show();
+
+                }
+
+                @Override
+                public void onAdClosed() {
+
+
+                    // Code to be executed when the interstitial ad is closed.
+                    super.onAdClosed();
+                    // Stops the timer so onFinish cannot start MainActivity a second time.
+                    countDownTimer.cancel();
+                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                    startActivity(intent);
+
+                }
+
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // Marked true even on failure so the timer's onFinish does not navigate again.
+                    adLoaded=true;
+                    countDownTimer.cancel();
+                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                    startActivity(intent);
+                }
+            });
+        }
+
+        public void onFinish() {
+            countDownTimer.cancel();
+            // Navigates only when neither load nor failure has been reported.
+            if(!adLoaded){
+                Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                startActivity(intent);
+            }
+        }
+    };
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(AdUnitIds.INTERSTITIAL);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        // The listener is attached on the first tick, so a load result arriving before it has no
+        // listener.
+        countDownTimer.start();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+/**
+ * Equality compares the three ints and the HDR bytes by content, and hashCode uses the same four
+ * values so the two stay consistent.
+ */
+public final class ColorInfo implements Parcelable {
+    public static final Parcelable.Creator<ColorInfo> CREATOR = new ColorInfoCreator();
+    public final int colorRange;
+    public final int colorSpace;
+    public final int colorTransfer;
+    public int hashCache;
+    public final byte[] hdrStaticInfo;
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || ColorInfo.class != obj.getClass()) {
+            return false;
+        }
+        ColorInfo colorInfo = (ColorInfo) obj;
+        return this.colorSpace == colorInfo.colorSpace && this.colorRange == colorInfo.colorRange && this.colorTransfer == colorInfo.colorTransfer && Arrays.equals(this.hdrStaticInfo, colorInfo.hdrStaticInfo);
+    }
+
+    public final int hashCode() {
+        // Zero means "not computed yet", so a hash that really is 0 is recomputed on each call,
+        // with the same result.
+        if (this.hashCache == 0) {
+            // With space 1, range 2, transfer 3 and null HDR bytes (Arrays.hashCode gives 0):
+            // ((528*31+2)*31+3)*31 = 15731663.
+            this.hashCache = ((((((this.colorSpace + 527) * 31) + this.colorRange) * 31) + this.colorTransfer) * 31) + Arrays.hashCode(this.hdrStaticInfo);
+        }
+        return this.hashCache;
+    }
+
+    public final String toString() {
+        int i = this.colorSpace;
+        int i2 = this.colorRange;
+        int i3 = this.colorTransfer;
+        // Only whether HDR info is present is printed, not its bytes.
+        boolean z = this.hdrStaticInfo != null;
+        StringBuilder stringBuilder = new StringBuilder(55);
+        stringBuilder.append("ColorInfo(");
+        stringBuilder.append(i);
+        stringBuilder.append(", ");
+        stringBuilder.append(i2);
+        stringBuilder.append(", ");
+        stringBuilder.append(i3);
+        stringBuilder.append(", ");
+        stringBuilder.append(z);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(this.colorSpace);
+        parcel.writeInt(this.colorRange);
+        parcel.writeInt(this.colorTransfer);
+        // A 0/1 flag comes before the array so that null can be told apart from an empty array.
+        // The Parcel constructor must read the fields in exactly this order.
+        int i2 = this.hdrStaticInfo != null ? 1 : 0;
+        parcel.writeInt(i2);
+        if (i2 != 0) {
+            parcel.writeByteArray(this.hdrStaticInfo);
+        }
+    }
+
+    public ColorInfo(int i, int i2, int i3, byte[] bArr) {
+        this.colorSpace = i;
+        this.colorRange = i2;
+        this.colorTransfer = i3;
+        this.hdrStaticInfo = bArr;
+    }
+
+    public ColorInfo(Parcel parcel) {
+        this.colorSpace = parcel.readInt();
+        this.colorRange = parcel.readInt();
+        this.colorTransfer = parcel.readInt();
+        // Mirrors writeToParcel: three ints, then the flag, then the bytes only when the flag is
+        // non-zero.
+        this.hdrStaticInfo = parcel.readInt() != 0 ? parcel.createByteArray() : null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ColorSpaceOption {
+    SRGB,
+    DISPLAY_P3;
+
+    ColorSpaceOption() {
+    }
+}

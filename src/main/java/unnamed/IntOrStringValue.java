@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each constructor sets one field; the other keeps its default of mode 2 or empty text.
+ */
+public final class IntOrStringValue {
+
+    public int mode = 2;
+    public String text = "";
+
+    public IntOrStringValue(int i) {
+        mode = i;
+    }
+
+    public IntOrStringValue(String str) {
+        text = str;
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorInflater;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds animation values and timings taken from ObjectAnimators, keyed by property name.
+ */
+public class MotionSpec {
+    public final CompactMap<String, PropertyValuesHolder[]> propertyValues = new CompactMap<>();
+    public final CompactMap<String, AnimTiming> timings = new CompactMap<>();
+
+    /**
+     * Returns null when the attribute is absent or holds resource id 0.
+     */
+    public static MotionSpec createFromAttribute(Context context, TypedArray typedArray, int i) {
+        if (!typedArray.hasValue(i)) {
+            return null;
+        }
+        i = typedArray.getResourceId(i, 0);
+        return i != 0 ? createFromResource(context, i) : null;
+    }
+
+    /**
+     * A property with no timing throws IllegalArgumentException rather than returning null.
+     */
+    public AnimTiming getTiming(String str) {
+        if (this.timings.getOrDefault(str, null) != null) {
+            return (AnimTiming) this.timings.getOrDefault(str, null);
+        }
+        throw new IllegalArgumentException();
+    }
+
+    /**
+     * An AnimatorSet contributes only its direct children, and any other animator becomes a
+     * one-item list. A load failure or a null animator returns null instead of throwing.
+     */
+    public static MotionSpec createFromResource(Context context, int i) {
+        try {
+            Animator loadAnimator = AnimatorInflater.loadAnimator(context, i);
+            if (loadAnimator instanceof AnimatorSet) {
+                return createFromAnimators(((AnimatorSet) loadAnimator).getChildAnimations());
+            }
+            if (loadAnimator != null) {
+                ArrayList<Animator> animators = new ArrayList<>();
+                animators.add(loadAnimator);
+                return createFromAnimators(animators);
+            }
+            return null;
+        } catch (Exception e) {
+            Integer.toHexString(i);
+            return null;
+        }
+    }
+
+    /**
+     * Every animator must be an ObjectAnimator, or IllegalArgumentException is thrown. A repeated
+     * property name overwrites the earlier entry in both maps.
+     */
+    public static MotionSpec createFromAnimators(List<Animator> list) {
+        MotionSpec motionSpec = new MotionSpec();
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            Animator animator = (Animator) list.get(i);
+            if (animator instanceof ObjectAnimator) {
+                ObjectAnimator objectAnimator = (ObjectAnimator) animator;
+                motionSpec.propertyValues.put(objectAnimator.getPropertyName(), objectAnimator.getValues());
+                String propertyName = objectAnimator.getPropertyName();
+                long startDelay = objectAnimator.getStartDelay();
+                long duration = objectAnimator.getDuration();
+                TimeInterpolator interpolator = objectAnimator.getInterpolator();
+                // A null interpolator and the three framework interpolators are swapped for the
+                // shared InterpolatorDefaults instances, with null becoming accelerate-decelerate.
+                // Any other interpolator is kept as it is.
+                if ((interpolator instanceof AccelerateDecelerateInterpolator) || interpolator == null) {
+                    interpolator = InterpolatorDefaults.ACCELERATE_DECELERATE;
+                } else if (interpolator instanceof AccelerateInterpolator) {
+                    interpolator = InterpolatorDefaults.ACCELERATE;
+                } else if (interpolator instanceof DecelerateInterpolator) {
+                    interpolator = InterpolatorDefaults.DECELERATE;
+                }
+                AnimTiming timing = new AnimTiming(startDelay, duration, interpolator);
+                timing.repeatCount = objectAnimator.getRepeatCount();
+                timing.repeatMode = objectAnimator.getRepeatMode();
+                motionSpec.timings.put(propertyName, timing);
+            } else {
+                throw new IllegalArgumentException("Animator must be an ObjectAnimator: ".concat(String.valueOf(animator)));
+            }
+        }
+        return motionSpec;
+    }
+
+    /**
+     * Only timings take part in equality and hashing, so two specs with different property values
+     * can still be equal.
+     */
+    public int hashCode() {
+        return this.timings.hashCode();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MotionSpec)) {
+            return false;
+        }
+        return this.timings.equals(((MotionSpec) obj).timings);
+    }
+
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder(10);
+        stringBuilder.append("\n");
+        stringBuilder.append(MotionSpec.class.getName());
+        stringBuilder.append('{');
+        stringBuilder.append(Integer.toHexString(System.identityHashCode(this)));
+        stringBuilder.append(" timings: ");
+        stringBuilder.append(this.timings);
+        stringBuilder.append("}\n");
+        return stringBuilder.toString();
+    }
+}
