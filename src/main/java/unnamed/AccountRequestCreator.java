@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 
 public final class AccountRequestCreator implements Parcelable.Creator
@@ -21,8 +22,8 @@ public final class AccountRequestCreator implements Parcelable.Creator
         Scope[] scopes = null;
         Bundle bundle = null;
         Account account = null;
-        ParcelableRecord[] records = null;
-        ParcelableRecord[] extraRecords = null;
+        Feature[] records = null;
+        Feature[] extraRecords = null;
         int intField2 = 0;
         int intField3 = 0;
         int intField13 = 0;
@@ -78,12 +79,12 @@ public final class AccountRequestCreator implements Parcelable.Creator
                 }
                 case 10:
                 {
-                    records = AppUtils.AppUtilsHolder.readTypedArray(parcel, header, ParcelableRecord.CREATOR);
+                    records = AppUtils.AppUtilsHolder.readTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 }
                 case 11:
                 {
-                    extraRecords = AppUtils.AppUtilsHolder.readTypedArray(parcel, header, ParcelableRecord.CREATOR);
+                    extraRecords = AppUtils.AppUtilsHolder.readTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 }
                 case 12:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 public class AppSettingsContinuation implements SuccessContinuation {
     public final SettingsController settingsTask;
@@ -13,7 +14,7 @@ public class AppSettingsContinuation implements SuccessContinuation {
     }
     
     @Override
-    public AppSettingsTask then(Object unused) {
+    public Task then(Object unused) {
         return this.settingsTask.getAppSettings();
     }
 }

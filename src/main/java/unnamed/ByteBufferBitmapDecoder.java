@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +18,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean handles(Object source, DecodeOptions options) {
+    public boolean handles(Object source, Options options) {
         ByteBuffer byteBuffer = (ByteBuffer) source;
         Downsampler downsampler = this.downsampler;
         if (downsampler == null) {
@@ -27,9 +29,9 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder {
     }
 
     @Override
-    public Resource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
-        InputStream is = BufferStreams.toStream((ByteBuffer) source);
+    public Resource decode(Object source, int width, int height, Options options) throws IOException {
+        InputStream is = ByteBufferUtil.toStream((ByteBuffer) source);
 
-        return this.downsampler.b(is, width, height, options, Downsampler.k);
+        return this.downsampler.decode(is, width, height, options);
     }
 }

@@ -2,15 +2,13 @@ package unnamed;
 
 import android.media.MediaDataSource;
 
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
-
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public class ByteBufferMediaDataSource extends MediaDataSource {
     public final ByteBuffer buffer;
     
-    public ByteBufferMediaDataSource(VideoDecoder.d source, ByteBuffer buffer) {
+    public ByteBufferMediaDataSource(ByteBuffer buffer) {
         this.buffer = buffer;
     }
     

@@ -3,13 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelUtil;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DataParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader gives the end position. Fields are read until dataPosition reaches it.
-        int i = ParcelUtil.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         long j = 0;
         String str = null;
         int i2 = 0;
@@ -20,24 +20,24 @@ public final class DataParcelCreator implements Parcelable.Creator {
             // Unknown ids are skipped, and missing fields keep 0 or null.
             switch (65535 & readInt) {
                 case 1:
-                    i2 = ParcelUtil.readInt(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    i3 = ParcelUtil.readInt(parcel, readInt);
+                    i3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    str = ParcelUtil.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    j = ParcelUtil.readLong(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 default:
-                    ParcelUtil.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Called after the loop so the read position is checked against the end position.
-        ParcelUtil.finishHeader(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new ParcelableItem(i2, i3, str, j);
     }
     

@@ -12,44 +12,48 @@ import android.view.Window;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.yanzhenjie.album.AlbumFolder;
+import com.yanzhenjie.album.api.widget.Widget;
+import com.yanzhenjie.album.impl.OnItemClickListener;
+
 import java.util.List;
 
 import photovideo.gallery.hideit.R;
-import photovideo.gallery.hideit.yanzhenjie.album.impl.OnItemClickListener;
 
 /**
  * Dialog that lists folders with a single selection. selectedIndex starts at 0, so the first
  * folder is treated as selected until another row is clicked.
  */
-public class FolderListDialog extends BaseDialog {
+public class FolderListDialog extends BottomSheetDialog {
     
     public FolderAdapter adapter;
     public OnItemClickListener itemClickListener;
     
-    public List<SelectableFolder> folders;
-    public AlbumConfig settings;
+    public List<AlbumFolder> folders;
+    public Widget settings;
     
     public int selectedIndex = 0;
     
     
     public FolderListDialog(Context context,
-                            AlbumConfig settings,
-                            List<SelectableFolder> folders,
+                            Widget settings,
+                            List<AlbumFolder> folders,
                             OnItemClickListener itemClickListener) {
         
-        super(context, R.style.Folder);
+        super(context, R.style.Album_Dialog_Folder);
         
-        // The layout is set before getViewHolder().findViewById, which needs it in place.
+        // The layout is set before getDelegate().findViewById, which needs it in place.
         setContentView(R.layout.album_dialog_floder);
         
         this.settings = settings;
         this.folders = folders;
         this.itemClickListener = itemClickListener;
         
-        RecyclerView content = (RecyclerView) getViewHolder().findViewById(R.id.rv_content_list);
+        RecyclerView content = (RecyclerView) getDelegate().findViewById(R.id.rv_content_list);
         content.setLayoutManager(new LinearLayoutManager(getContext()));
         
-        adapter = new FolderAdapter(context, this.folders, settings.listMode);
+        adapter = new FolderAdapter(context, this.folders, settings.getBucketItemCheckSelector());
         adapter.itemClickListener = new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
@@ -57,10 +61,10 @@ public class FolderListDialog extends BaseDialog {
                 // outer listener is not called. The old row is cleared and refreshed before the
                 // new one is marked, so exactly one folder stays flagged.
                 if (selectedIndex != position) {
-                    FolderListDialog.this.folders.get(selectedIndex).selected = false;
+                    FolderListDialog.this.folders.get(selectedIndex).setChecked(false);
                     adapter.notifyItemChanged(selectedIndex);
                     selectedIndex = position;
-                    FolderListDialog.this.folders.get(selectedIndex).selected = true;
+                    FolderListDialog.this.folders.get(selectedIndex).setChecked(true);
                     adapter.notifyItemChanged(selectedIndex);
                     
                     OnItemClickListener listener = FolderListDialog.this.itemClickListener;
@@ -92,7 +96,7 @@ public class FolderListDialog extends BaseDialog {
             window.setLayout(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             // setNavigationBarColor exists only from API 21.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                window.setNavigationBarColor(this.settings.navigationBarColor);
+                window.setNavigationBarColor(this.settings.getNavigationBarColor());
             }
         }
     }

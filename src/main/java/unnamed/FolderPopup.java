@@ -33,7 +33,7 @@ public class FolderPopup {
         adapter.items.clear();
         adapter.items.addAll(folders);
         // notify the adapter's observers that the data changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -2,25 +2,19 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.internal.CollapsingTextHelper;
 import com.google.android.material.resources.CancelableFontCallback;
 
 public class FontApplyCallback implements CancelableFontCallback.ApplyFont {
-  public final FontHost target;
+  public final CollapsingTextHelper target;
 
-  public FontApplyCallback(FontHost target) {
+  public FontApplyCallback(CollapsingTextHelper target) {
     this.target = target;
   }
 
   @Override
   public void apply(Typeface font) {
-    FontHost host = target;
-    if (host.fontCallback != null) {
-      host.fontCallback.cancelled = true;
-    }
-
-    if (host.typeface != font) {
-      host.typeface = font;
-      host.recalculate();
-    }
+    // Cancels the pending font callback, and recalculates only when the typeface changes.
+    target.setCollapsedTypeface(font);
   }
 }

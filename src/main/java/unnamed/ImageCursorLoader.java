@@ -10,7 +10,7 @@ import android.provider.MediaStore.Images.ImageColumns;
 public class ImageCursorLoader extends CursorLoaderBase {
 
     public static final String[] PROJECTION = {
-            "",
+            ImageColumns._ID,
             ImageColumns.TITLE,
             ImageColumns.DATA,
             ImageColumns.SIZE,

@@ -19,7 +19,7 @@ public class ImagePickResultCallback implements FilterResultCallback<ImageItem> 
     @Override
     public void onResult(final List<FolderItem<ImageItem>> folders) {
         // In folder-list mode an "all" entry is placed first, ahead of the scanned folders.
-        if (activity.showFolderList) {
+        if (activity.showFolders) {
             final List<FolderItem> allFolders = new ArrayList<>();
             // The "all" entry gets only a name; no images are added to it here.
             final FolderItem<ImageItem> all = new FolderItem<>();
@@ -29,7 +29,7 @@ public class ImagePickResultCallback implements FilterResultCallback<ImageItem> 
             allFolders.add(all);
             allFolders.addAll(folders);
 
-            activity.folderListHelper.setFolders(allFolders);
+            activity.folderPopup.setFolders(allFolders);
         }
 
         // Folders are stored and the data refreshed whether or not the folder list is shown.

@@ -15,13 +15,13 @@ public class InkIndicatorAnimationListener implements ValueAnimator.AnimatorUpda
     }
 
     /**
-     * Stores the animated float, passes it to Q, then asks ViewCompat to redraw the indicator. The
-     * value must be stored before Q reads it.
+     * Stores the animated float, passes it to the retreat animation, then asks ViewCompat to redraw
+     * the indicator. The value must be stored before the retreat animation reads it.
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        indicator.E = (Float) animation.getAnimatedValue();
-        indicator.Q.a(indicator.E);
-        ViewCompat.Q(indicator);
+        indicator.selectedDotX = (Float) animation.getAnimatedValue();
+        indicator.retreatAnimation.startIfNecessary(indicator.selectedDotX);
+        ViewCompat.postInvalidateOnAnimation(indicator);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;
@@ -30,8 +31,8 @@ public class ListenerLifecycle implements Lifecycle {
         isStarted = true;
         // Iterating over a copy lets listeners add or remove themselves during the callback
         // without a ConcurrentModificationException.
-        for (LifecycleListener lifecycleListener : ListHelper
-                .copyOf(listeners)) {
+        for (LifecycleListener lifecycleListener : Util
+                .getSnapshot(listeners)) {
             lifecycleListener.onStart();
         }
     }
@@ -44,8 +45,8 @@ public class ListenerLifecycle implements Lifecycle {
      */
     public void stop() {
         isStarted = false;
-        for (LifecycleListener lifecycleListener : ListHelper
-                .copyOf(listeners)) {
+        for (LifecycleListener lifecycleListener : Util
+                .getSnapshot(listeners)) {
             lifecycleListener.onStop();
         }
     }
@@ -56,8 +57,8 @@ public class ListenerLifecycle implements Lifecycle {
     public void destroy() {
         // destroy leaves isStarted as it was. This is why addListener checks isDestroyed first.
         isDestroyed = true;
-        for (LifecycleListener lifecycleListener : ListHelper
-                .copyOf(listeners)) {
+        for (LifecycleListener lifecycleListener : Util
+                .getSnapshot(listeners)) {
             lifecycleListener.onDestroy();
         }
     }

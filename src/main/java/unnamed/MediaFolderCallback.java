@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
-import com.google.firebase.database.Transaction;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class MediaFolderCallback implements LoaderManager.LoaderCallbacks {
             }
             
             filterPattern =
-                    NativeAdBinder.startPattern(".+(\\.").append(fileTypeBuilder.toString())
+                    new StringBuilder(".+(\\.").append(fileTypeBuilder.toString())
                             .append(")$")
                             .toString();
         }
@@ -116,7 +116,7 @@ public class MediaFolderCallback implements LoaderManager.LoaderCallbacks {
         
                     folderItem.name = imageItem.bucketName;
                     // This FolderItem exists only as a lookup key until it is known to be new.
-                    folderItem.path = Transaction.l(imageItem.path);
+                    folderItem.path = FileUtils.getDirName(imageItem.path);
         
                     // Grouping depends on FolderItem.equals. contains and indexOf scan the whole
                     // list for every row, and folders keep the order in which the cursor first
@@ -162,7 +162,7 @@ public class MediaFolderCallback implements LoaderManager.LoaderCallbacks {
                     FolderItem<VideoItem> folderItem = new FolderItem<>();
         
                     folderItem.name = videoItem.bucketName;
-                    folderItem.path = Transaction.l(videoItem.path);
+                    folderItem.path = FileUtils.getDirName(videoItem.path);
         
                     if (!folderList.contains(folderItem)) {
                         folderItem.items.add(videoItem);
@@ -203,8 +203,8 @@ public class MediaFolderCallback implements LoaderManager.LoaderCallbacks {
         
                     // Audio and file rows take their folder name from the path, not from bucket
                     // columns.
-                    folderItem.name = Transaction.k(Transaction.l(audioItem.path));
-                    folderItem.path = Transaction.l(audioItem.path);
+                    folderItem.name = FileUtils.getFileName(FileUtils.getFileByPath(FileUtils.getDirName(audioItem.path)));
+                    folderItem.path = FileUtils.getDirName(audioItem.path);
         
                     if (!folderList.contains(folderItem)) {
                         folderItem.items.add(audioItem);
@@ -254,8 +254,8 @@ public class MediaFolderCallback implements LoaderManager.LoaderCallbacks {
     
                         FolderItem<FileItem> folderItem = new FolderItem<>();
         
-                        folderItem.name = Transaction.k(Transaction.l(fileItem.path));
-                        folderItem.path = Transaction.l(fileItem.path);
+                        folderItem.name = FileUtils.getFileName(FileUtils.getFileByPath(FileUtils.getDirName(fileItem.path)));
+                        folderItem.path = FileUtils.getDirName(fileItem.path);
         
                         if (!folderList.contains(folderItem)) {
                             folderItem.items.add(fileItem);

@@ -12,6 +12,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,8 +23,8 @@ import java.util.List;
  * Holds animation values and timings taken from ObjectAnimators, keyed by property name.
  */
 public class MotionSpec {
-    public final CompactMap<String, PropertyValuesHolder[]> propertyValues = new CompactMap<>();
-    public final CompactMap<String, AnimTiming> timings = new CompactMap<>();
+    public final SimpleArrayMap<String, PropertyValuesHolder[]> propertyValues = new SimpleArrayMap<>();
+    public final SimpleArrayMap<String, AnimTiming> timings = new SimpleArrayMap<>();
 
     /**
      * Returns null when the attribute is absent or holds resource id 0.
@@ -82,14 +86,14 @@ public class MotionSpec {
                 long duration = objectAnimator.getDuration();
                 TimeInterpolator interpolator = objectAnimator.getInterpolator();
                 // A null interpolator and the three framework interpolators are swapped for the
-                // shared InterpolatorDefaults instances, with null becoming accelerate-decelerate.
+                // shared AnimationUtils instances, with null becoming accelerate-decelerate.
                 // Any other interpolator is kept as it is.
                 if ((interpolator instanceof AccelerateDecelerateInterpolator) || interpolator == null) {
-                    interpolator = InterpolatorDefaults.ACCELERATE_DECELERATE;
+                    interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
                 } else if (interpolator instanceof AccelerateInterpolator) {
-                    interpolator = InterpolatorDefaults.ACCELERATE;
+                    interpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
                 } else if (interpolator instanceof DecelerateInterpolator) {
-                    interpolator = InterpolatorDefaults.DECELERATE;
+                    interpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
                 }
                 AnimTiming timing = new AnimTiming(startDelay, duration, interpolator);
                 timing.repeatCount = objectAnimator.getRepeatCount();

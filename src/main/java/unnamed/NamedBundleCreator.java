@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ParcelUtil;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class NamedBundleCreator implements Parcelable.Creator {
 	@Override  // android.os.Parcelable$Creator
 	public final Object createFromParcel(Parcel parcel) {
 		// end is the offset just past this object's fields, and reading stops there.
-		int end = ParcelUtil.beginHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		String name = null;
 		Bundle bundle = null;
 		// Fields may arrive in any order. A field that never appears leaves its value null.
@@ -23,21 +23,21 @@ public final class NamedBundleCreator implements Parcelable.Creator {
 			// the field id sits in the low 16 bits of the field header
 			switch(0xFFFF & value) {
 				case 1: {
-					name = ParcelUtil.readString(parcel, value);
+					name = SafeParcelReader.createString(parcel, value);
 					continue;
 				}
 				case 2: {
-					bundle = ParcelUtil.readBundle(parcel, value);
+					bundle = SafeParcelReader.createBundle(parcel, value);
 					continue;
 				}
 				// Unknown field ids are skipped, so data with extra fields still reads.
 				default: {
-					ParcelUtil.skipField(parcel, value);
+					SafeParcelReader.skipUnknownField(parcel, value);
 				}
 			}
 		}
 
-		ParcelUtil.finishHeader(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new NamedBundle(name, bundle);
 	}
 

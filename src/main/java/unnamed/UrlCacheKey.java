@@ -10,7 +10,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
 
-import common.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 public class UrlCacheKey implements com.bumptech.glide.load.Key {
     public final URL url;
@@ -22,20 +22,20 @@ public class UrlCacheKey implements com.bumptech.glide.load.Key {
     public int hashCode;
 
     public UrlCacheKey(URL url) {
-        Headers headers = Headers.a;
+        Headers headers = Headers.DEFAULT;
 
-        Checks.checkNotNull(url, "Argument must not be null");
+        Preconditions.checkNotNull(url, "Argument must not be null");
         this.url = url;
 
         this.urlString = null;
 
-        Checks.checkNotNull(headers, "Argument must not be null");
+        Preconditions.checkNotNull(headers, "Argument must not be null");
         this.headers = headers;
 
     }
 
     public UrlCacheKey(String url) {
-        Headers headers = Headers.a;
+        Headers headers = Headers.DEFAULT;
         this.url = null;
 
         if (TextUtils.isEmpty(url)) {
@@ -44,7 +44,7 @@ public class UrlCacheKey implements com.bumptech.glide.load.Key {
 
         this.urlString = url;
 
-        Checks.checkNotNull(headers, "Argument must not be null");
+        Preconditions.checkNotNull(headers, "Argument must not be null");
         this.headers = headers;
 
     }
@@ -64,7 +64,7 @@ public class UrlCacheKey implements com.bumptech.glide.load.Key {
         String finalUrl = this.urlString;
         if (finalUrl == null) {
             Object param = this.url;
-            Checks.checkNotNull(param, "Argument must not be null");
+            Preconditions.checkNotNull(param, "Argument must not be null");
             finalUrl = ((URL) param).toString();
             return finalUrl;
 
@@ -99,7 +99,7 @@ public class UrlCacheKey implements com.bumptech.glide.load.Key {
                 String url = this.urlString;
                 if (TextUtils.isEmpty(url)) {
                     Object param = this.url;
-                    Checks.checkNotNull(param, "Argument must not be null");
+                    Preconditions.checkNotNull(param, "Argument must not be null");
 
                     url = ((URL) param).toString();
                 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -25,14 +28,14 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
     
     @Override
     public LoadData<InputStream> buildLoadData(URL url, int width, int height,
-                                               DecodeOptions options) {
+                                               Options options) {
         return this.delegate.buildLoadData(new GlideUrl(url), width, height, options);
     }
     
     public static class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         
         @Override
-        public ModelLoader<URL, InputStream> build(ModelLoaderRegistry multiFactory) {
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // The delegate comes from the registry, so whatever GlideUrl loader is registered
             // there is reused.
             return new UrlModelLoader(multiFactory.build(GlideUrl.class,

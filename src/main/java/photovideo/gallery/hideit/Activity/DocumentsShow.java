@@ -256,7 +256,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId).forUnifiedNativeAd(new NativeAdLoadedListener(this, this, this.bannerContainer)).withAdListener(new NativeAdListener(this)).build().loadAd(new AdRequest.Builder().build());
 
 
-        Request request = Transaction.e0(this);
+        Request request = com.yanzhenjie.permission.AndPermission.with(this);
         String[] strArr = PermissionGroups.STORAGE;
         PermissionRequest permissionRequest = (PermissionRequest) request;
         permissionRequest.permissions = strArr;

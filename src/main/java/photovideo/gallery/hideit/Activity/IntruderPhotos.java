@@ -113,8 +113,8 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
                 final AppPrefs preferences = new AppPrefs(IntruderPhotos.this);
 
                 // The Request is cast to PermissionRequest. The cast throws at runtime if
-                // Transaction.e0 returns another type.
-                Request request = Transaction.e0(IntruderPhotos.this);
+                // AndPermission.with returns another type.
+                Request request = com.yanzhenjie.permission.AndPermission.with(IntruderPhotos.this);
                 // Two permission groups are asked for in a single request.
                 String[][] groups = new String[2][];
                 groups[0] = PermissionGroups.group1;

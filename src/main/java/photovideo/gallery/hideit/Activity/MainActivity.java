@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
 
         // First launch is detected by the "NEW" key being absent. The defaults written here set
         // PIN unlock on, pattern unlock off, and alerts off.
-        if (!prefs.preferences.contains("NEW")) {
+        if (!prefs.sharedPreferences.contains("NEW")) {
             final AppPrefs preferences = new AppPrefs(this);
 
             preferences.putBoolean("NEW", true);
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
 
         // While "NEW" is true, the intro opens instead. finish() does not return, so the rest of
         // onCreate still runs on this instance.
-        if (prefs.preferences.getBoolean("NEW", false)) {
+        if (prefs.sharedPreferences.getBoolean("NEW", false)) {
             startActivity(new Intent(this, IntroActivity.class));
             finish();
         }
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
 
         // In stealth mode the launcher component is forced to enabled. DONT_KILL_APP keeps the
         // process running through the change.
-        if (prefs.preferences.getBoolean("STEALTH", false)) {
+        if (prefs.sharedPreferences.getBoolean("STEALTH", false)) {
             PackageManager p = getPackageManager();
             ComponentName componentName = new ComponentName(this, MainActivity.class);
             p.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
@@ -135,20 +135,20 @@ public class MainActivity extends BaseActivity {
 
         pinLockView.mIndicatorDots = indicatorDots;
         // The switcher is shown only when both pattern and PIN are enabled.
-        if (!prefs.preferences.getBoolean("UPATTERN", false) || !prefs.preferences.getBoolean("UPIN", false)) {
+        if (!prefs.sharedPreferences.getBoolean("UPATTERN", false) || !prefs.sharedPreferences.getBoolean("UPIN", false)) {
             securityChanger.setVisibility(View.GONE);
         }
 
         // The forgot link needs a saved security question under "question_id".
-        if (!prefs.preferences.contains("question_id")) {
+        if (!prefs.sharedPreferences.contains("question_id")) {
             forgotPin.setVisibility(View.GONE);
         } else {
             forgotPin.setVisibility(View.VISIBLE);
         }
 
-        if (prefs.preferences.getBoolean("UPATTERN", false)) {
+        if (prefs.sharedPreferences.getBoolean("UPATTERN", false)) {
             // With PVISIBLE false, the pattern is drawn in stealth mode, with no visible path.
-            if (!prefs.preferences.getBoolean("PVISIBLE", false)) {
+            if (!prefs.sharedPreferences.getBoolean("PVISIBLE", false)) {
                 patternLockView.setInStealthMode(true);
             } else patternLockView.setInStealthMode(false);
             patternLockView.mPatternListeners.add(new PatternLockViewListener() {
@@ -167,12 +167,12 @@ public class MainActivity extends BaseActivity {
                     // The drawn dots are turned into a string and compared with the stored
                     // "PATTERN" value.
                     String patternC = Transaction.L(patternLockView, pattern);
-                    if (AppUtils.holder.matches(patternC, prefs.preferences.getString("PATTERN", ""))) {
+                    if (AppUtils.holder.matches(patternC, prefs.sharedPreferences.getString("PATTERN", ""))) {
                         patternLockView.clearPattern();
                         startActivity(new Intent(MainActivity.this, Navigation.class));
                         finish();
                     } else {
-                        if (prefs.preferences.getBoolean("ALERTS", false)) {
+                        if (prefs.sharedPreferences.getBoolean("ALERTS", false)) {
                             if (patternAttempts < 3) {
                                 patternAttempts++;
                             } else {
@@ -194,20 +194,20 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        if (prefs.preferences.getBoolean("UPIN", false)) {
+        if (prefs.sharedPreferences.getBoolean("UPIN", false)) {
             pinLockView.setPinLockListener(new PinLockListener() {
                 @Override
                 public void onComplete(String pin) {
                     // The stored PIN defaults to "" when it is unset. AppUtils.holder.matches
                     // decides whether an entered PIN matches it.
-                    if (AppUtils.holder.matches(pin,  prefs.preferences.getString("PIN", ""))) {
+                    if (AppUtils.holder.matches(pin,  prefs.sharedPreferences.getString("PIN", ""))) {
                         startActivity(new Intent(MainActivity.this, Navigation.class));
                         pinLockView.resetPinLockView();
                         finish();
                     } else {
                         YoYo.with(Techniques.Shake).duration(700).playOn(findViewById(R.id.pin_lock_view));
                         pinLockView.resetPinLockView();
-                        if (prefs.preferences.getBoolean("ALERTS", false)) {
+                        if (prefs.sharedPreferences.getBoolean("ALERTS", false)) {
                             if (pinAttempts < 3) {
                                 pinAttempts++;
                             } else {

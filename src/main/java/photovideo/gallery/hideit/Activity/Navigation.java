@@ -532,7 +532,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      * they are granted, and a denial only shows a toast.
      */
     public void openAudio() {
-        Request request = Transaction.e0(this);
+        Request request = com.yanzhenjie.permission.AndPermission.with(this);
         PermissionRequest permissionRequest = (PermissionRequest) request;
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
@@ -649,7 +649,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      * Same permission and ad gating as openAudio, with DocumentsShow as the destination.
      */
     public void openDocuments() {
-        Request request = Transaction.e0(this);
+        Request request = com.yanzhenjie.permission.AndPermission.with(this);
         PermissionRequest permissionRequest = (PermissionRequest) request;
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
@@ -852,7 +852,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      */
     public void openPhotos() {
 
-        Request request = Transaction.e0(this);
+        Request request = com.yanzhenjie.permission.AndPermission.with(this);
         PermissionRequest permissionRequest = (PermissionRequest) request;
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
@@ -974,7 +974,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      * Same permission and ad gating as openAudio, with VideoShow as the destination.
      */
     public void openVideos() {
-        Request request = Transaction.e0(this);
+        Request request = com.yanzhenjie.permission.AndPermission.with(this);
         PermissionRequest permissionRequest = (PermissionRequest) request;
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {

@@ -42,7 +42,7 @@ public class PatternSetup extends BaseActivity {
 
         // Leaving is blocked only while the stored "PATTERN" text is exactly "null". An empty or
         // missing value does not count as unset here, so back works in that case.
-        if (AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), "null")) {
+        if (AppUtils.AppUtilsHolder.isEqual(prefs.sharedPreferences.getString("PATTERN", ""), "null")) {
             ToastUtils.b("Please set a pattern first!");
         } else
             super.onBackPressed();
@@ -65,7 +65,7 @@ public class PatternSetup extends BaseActivity {
 
         // First-time setup is recognised by the same "null" check used in onBackPressed. Otherwise
         // the label keeps its layout text for the old-pattern step.
-        if (AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), "null")) {
+        if (AppUtils.AppUtilsHolder.isEqual(prefs.sharedPreferences.getString("PATTERN", ""), "null")) {
             patternLabel.setText(getString(R.string.drawnewpattern));
         }
 
@@ -73,7 +73,7 @@ public class PatternSetup extends BaseActivity {
         // This listener runs the whole flow. With no pattern stored, the first drawing is offered
         // for saving. Otherwise stage 0 checks the drawing against the stored one, and stage 1
         // accepts the new one.
-        patternLockView.C.add(new PatternLockViewListener() {
+        patternLockView.mPatternListeners.add(new PatternLockViewListener() {
 
 
             @Override
@@ -83,58 +83,58 @@ public class PatternSetup extends BaseActivity {
             }
 
             @Override
-            public void onProgress(List<PatternLockView.c> progressPattern) {
+            public void onProgress(List<PatternLockView.Dot> progressPattern) {
 
 
             }
 
             @Override
-            public void onComplete(List<PatternLockView.c> pattern) {
+            public void onComplete(List<PatternLockView.Dot> pattern) {
                 // The field is overwritten on every completed drawing, so the dialogs below save
                 // the latest drawing, not an earlier one.
                 PatternSetup.this.pattern = Transaction.L(patternLockView, pattern);
 
                 // This branch is tested before stage, so first-time setup never uses the two-step
                 // old/new flow.
-                if (AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), "null")) {
+                if (AppUtils.AppUtilsHolder.isEqual(prefs.sharedPreferences.getString("PATTERN", ""), "null")) {
 
                     DialogFactory.Builder dialogBuilder = new DialogFactory.Builder(PatternSetup.this);
                     dialogBuilder.setTitle(R.string.setpintitle);
                     dialogBuilder.setSubtitle(R.string.setpinsubtitle);
                     dialogBuilder.setCancelText(android.R.string.cancel);
-                    dialogBuilder.titleColor = R.color.light_blue_200;
+                    dialogBuilder.cancelColor = R.color.light_blue_200;
                     dialogBuilder.setOkText(android.R.string.ok);
-                    dialogBuilder.negativeBtnBackground = R.color.negativeButton;
-                    dialogBuilder.gifRes = R.drawable.nopreview;
-                    dialogBuilder.positiveClickListener = new FancyGifDialogListener() {
+                    dialogBuilder.okColor = R.color.negativeButton;
+                    dialogBuilder.imageRes = R.drawable.nopreview;
+                    dialogBuilder.positiveListener = new FancyGifDialogListener() {
                         @Override
                         public void OnClick() {
                             // Both keys are written together, so "UPATTERN" is true whenever a
                             // pattern was confirmed here. The activity then closes without
                             // returning to the old-pattern step.
-                            prefs.saveString("PATTERN", PatternSetup.this.pattern);
-                            prefs.saveBoolean("UPATTERN", true);
+                            prefs.putString("PATTERN", PatternSetup.this.pattern);
+                            prefs.putBoolean("UPATTERN", true);
                             PatternSetup.this.finish();
                         }
                     };
-                    dialogBuilder.negativeClickListener = new FancyGifDialogListener() {
+                    dialogBuilder.negativeListener = new FancyGifDialogListener() {
                         @Override
                         public void OnClick() {
                             // Cancelling saves nothing, so the stored value stays "null" and the
                             // next drawing shows this dialog again.
-                            patternLockView.k();
+                            patternLockView.clearPattern();
                         }
                     };
-                    dialogBuilder.build();
+                    dialogBuilder.show();
 
-                } else if (AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), PatternSetup.this.pattern) && stage == 0) {
+                } else if (AppUtils.AppUtilsHolder.isEqual(prefs.sharedPreferences.getString("PATTERN", ""), PatternSetup.this.pattern) && stage == 0) {
                     // old pattern confirmed, ask for the new one
                     stage = 1;
                     // Stage moves to 1 only on a match in stage 0 and is never set back to 0 in
                     // this class. Every later drawing is treated as the new pattern.
-                    patternLockView.k();
+                    patternLockView.clearPattern();
                     patternLabel.setText(getString(R.string.drawnewpattern));
-                } else if (!AppUtils.AppUtilsHolder.isEqual(prefs.preferences.getString("PATTERN", ""), PatternSetup.this.pattern) && stage == 0) {
+                } else if (!AppUtils.AppUtilsHolder.isEqual(prefs.sharedPreferences.getString("PATTERN", ""), PatternSetup.this.pattern) && stage == 0) {
 
                     // A wrong old pattern leaves stage at 0, so the user can retry as often as
                     // needed.
@@ -142,7 +142,7 @@ public class PatternSetup extends BaseActivity {
                             .withListener(new Animator.AnimatorListener() {
                                 @Override
                                 public void onAnimationStart(Animator animation) {
-                                    patternLockView.k();
+                                    patternLockView.clearPattern();
                                 }
 
                                 @Override
@@ -178,8 +178,8 @@ public class PatternSetup extends BaseActivity {
 
                             // In stage 1 the new drawing is stored without comparing it to
                             // anything, so one confirmed drawing replaces the old pattern.
-                            PatternSetup.this.prefs.saveString("PATTERN", PatternSetup.this.pattern);
-                            prefs.saveBoolean("UPATTERN", true);
+                            PatternSetup.this.prefs.putString("PATTERN", PatternSetup.this.pattern);
+                            prefs.putBoolean("UPATTERN", true);
                             PatternSetup.this.finish();
 
                         }
@@ -191,7 +191,7 @@ public class PatternSetup extends BaseActivity {
 
                             // Trying again keeps stage at 1, so the next drawing is again offered
                             // as the new pattern.
-                            patternLockView.k();
+                            patternLockView.clearPattern();
 
                         }
                     };

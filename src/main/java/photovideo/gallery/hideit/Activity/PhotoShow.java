@@ -304,7 +304,7 @@ public class PhotoShow extends BaseActivity
                     albumBuilder.navigationBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryBlack);
                     albumBuilder.title = albumBuilder.context.getString(R.string.album_title);
                     albumBuilder.setMediaItemCheckColors(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
-                    albumBuilder.bucketItemCheckColors = Transaction.o(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
+                    albumBuilder.bucketItemCheckColors = com.yanzhenjie.album.util.AlbumUtils.getColorStateList(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
                     AlbumWidget.AlbumWidgetConfig.Builder builder = new AlbumWidget.AlbumWidgetConfig.Builder(photoShow, 2, null);
                     builder.setButtonColors(ColorCompat.getColor(photoShow, R.color.albumColorPrimary), ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
                     albumBuilder.buttonConfig = builder.build();
@@ -346,7 +346,7 @@ public class PhotoShow extends BaseActivity
                 albumBuilder.navigationBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryBlack);
                 albumBuilder.title = albumBuilder.context.getString(R.string.album_title);
                 albumBuilder.setMediaItemCheckColors(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
-                albumBuilder.bucketItemCheckColors = Transaction.o(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
+                albumBuilder.bucketItemCheckColors = com.yanzhenjie.album.util.AlbumUtils.getColorStateList(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
                 AlbumWidget.AlbumWidgetConfig.Builder builder2 = new AlbumWidget.AlbumWidgetConfig.Builder(photoShow, 2, null);
                 builder2.setButtonColors(ColorCompat.getColor(photoShow, R.color.albumColorPrimary), ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
                 albumBuilder.buttonConfig = builder2.build();
@@ -382,7 +382,7 @@ public class PhotoShow extends BaseActivity
         });
         // Asks for the permission group at startup, before the loader task reads the storage
         // folder.
-        Request request = Transaction.e0(this);
+        Request request = com.yanzhenjie.permission.AndPermission.with(this);
         String[] strArr = PermissionGroups.requiredPermissions;
         PermissionRequest permissionRequest = (PermissionRequest) request;
         permissionRequest.permissions = strArr;
@@ -391,7 +391,7 @@ public class PhotoShow extends BaseActivity
             CloudService.Builder builder = new CloudService.Builder(this);
             builder.loader = new ImageLoaderEngine();
             this.cloudService = builder.build();
-            Transaction.z(this.cloudService);
+            com.yanzhenjie.album.Album.initialize(this.cloudService);
         } catch (Exception e) {
             e.toString();
         }

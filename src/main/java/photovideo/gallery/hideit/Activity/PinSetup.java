@@ -91,14 +91,14 @@ public class PinSetup extends BaseActivity {
         // straight to asking for a new one and the app permissions are requested here.
         if (prefs.sharedPreferences.getBoolean("NEW",false)|| prefs.sharedPreferences.getBoolean("is_forgot", false)){
             oldNewPinText.setText(getString(R.string.typenewpin));
-            PermissionRequest request = (PermissionRequest) Transaction.e0(this);
+            PermissionRequest request = (PermissionRequest) com.yanzhenjie.permission.AndPermission.with(this);
             request.permissions = PermissionGroups.appPermissions;
             request.start();
         }
 
         // The pin view must be wired to the dots before entry starts so the dots follow each key
         // press.
-        pinLockView.indicatorDots = indicatorDots;
+        pinLockView.mIndicatorDots = indicatorDots;
 
         pinLockView.setPinLockListener(new PinLockListener() {
             @Override
@@ -186,26 +186,26 @@ public class PinSetup extends BaseActivity {
                         public void OnClick() {
                             // Cancelling only clears the dots, so the user can type a different
                             // PIN.
-                            pinLockView.reset();
+                            pinLockView.resetPinLockView();
                         }
                     };
                     builder.show();
                 }else if (!prefs.sharedPreferences.getBoolean("NEW",false)&&!prefs.sharedPreferences.getBoolean("is_forgot", false)) {
                     // Step 0 checks the entry against the stored "PIN". On a match, the screen
                     // moves to step 1 and the view is cleared for the new PIN.
-                    if (AppUtils.holder.matchesPin(prefs.sharedPreferences.getString("PIN", ""), pin) && pinStep == 0) {
+                    if (AppUtils.holder.matches(pin, prefs.sharedPreferences.getString("PIN", "")) && pinStep == 0) {
                         pinStep = 1;
-                        pinLockView.reset();
+                        pinLockView.resetPinLockView();
                         oldNewPinText.setText(getString(R.string.typenewpin));
 
-                    } else if (!AppUtils.holder.matchesPin(prefs.sharedPreferences.getString("PIN", ""), pin) && pinStep == 0) {
+                    } else if (!AppUtils.holder.matches(pin, prefs.sharedPreferences.getString("PIN", "")) && pinStep == 0) {
                         // On a wrong old PIN the view shakes and is cleared when the animation
                         // starts, and pinStep stays at 0.
                         YoYo.with(Techniques.Shake)
                                 .withListener(new Animator.AnimatorListener() {
                                     @Override
                                     public void onAnimationStart(Animator animation) {
-                                        pinLockView.reset();
+                                        pinLockView.resetPinLockView();
                                     }
 
                                     @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Hash of one token for RollingHash. */
+public final class HashUtils {
+    public static int hashString(String token) {
+        return token.hashCode();
+    }
+}

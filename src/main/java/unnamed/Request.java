@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request that a Dispatcher hands to its handler. */
+public class Request {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A response that a ResponseFactory builds. */
+public class ResponseData {
+}

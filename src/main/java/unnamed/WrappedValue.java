@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value that a ValueHolder holds. */
+public class WrappedValue {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a helper type of the Google Mobile Ads SDK: only the members that unnamed/ files call.
+package unnamed;
+
+/** A listener of ad events. */
+public interface AdEventListener {
+}

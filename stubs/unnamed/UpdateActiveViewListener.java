@@ -1,0 +1,19 @@
+// Stand-in for a helper type of the Google Mobile Ads SDK: only the members that unnamed/ files call.
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzahq;
+
+import java.util.Map;
+
+/** Handler of "/updateActiveView" messages for a tracker; the stand-in tracks no views. */
+public final class UpdateActiveViewListener implements zzahq<Object> {
+    private final ActiveViewTracker tracker;
+
+    public UpdateActiveViewListener(ActiveViewTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void zza(Object source, Map<String, String> params) {
+    }
+}
