@@ -9,11 +9,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import photovideo.gallery.hideit.R;
 
 import unnamed.AppPrefs;
 import unnamed.BaseActivity;
-import unnamed.ColorCompat;
 
 public class ForgotPin extends BaseActivity {
     public TextView questionText;
@@ -29,7 +30,7 @@ public class ForgotPin extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window=ForgotPin.this.getWindow();
-            window.setStatusBarColor(ColorCompat.getColor(this,R.color.teal_A00));
+            window.setStatusBarColor(ContextCompat.getColor(this,R.color.teal_A00));
         }
 
         questionText = findViewById(R.id.question);
@@ -42,7 +43,7 @@ public class ForgotPin extends BaseActivity {
 
                 if(answer.isEmpty()){
                     answerInput.setError("Must not be empty");
-                }else if(answer.equals(prefs.preferences.getString("answer", ""))) {
+                }else if(answer.equals(prefs.sharedPreferences.getString("answer", ""))) {
                     prefs.putBoolean("is_forgot", true);
                     startActivity(new Intent(ForgotPin.this, PinSetup.class));
                     finish();
@@ -58,6 +59,6 @@ public class ForgotPin extends BaseActivity {
         }
         prefs = new AppPrefs(this);
         questions = getResources().getStringArray(R.array.questions);
-        questionText.setText(questions[prefs.preferences.getInt("question_id", 0)]);
+        questionText.setText(questions[prefs.sharedPreferences.getInt("question_id", 0)]);
     }
 }

@@ -50,7 +50,7 @@ public class IntroActivity extends IntroBaseActivity {
         // to four and six do the same.
         args.putStringArray("needed_permission", null);
         args.putStringArray("possible_permission", null);
-        fragment.R(args);
+        fragment.setArguments(args);
         ((ArrayList) slideManager.fragments).add(slideManager.getCount(), fragment);
         slideManager.notifyDataSetChanged();
 
@@ -65,7 +65,7 @@ public class IntroActivity extends IntroBaseActivity {
         args1.putString("description", description1);
         args1.putStringArray("needed_permission", null);
         args1.putStringArray("possible_permission", null);
-        fragment1.R(args1);
+        fragment1.setArguments(args1);
         ((ArrayList) slideManager.fragments).add(slideManager.getCount(), fragment1);
         slideManager.notifyDataSetChanged();
 
@@ -80,7 +80,7 @@ public class IntroActivity extends IntroBaseActivity {
         args2.putString("description", description2);
         args2.putStringArray("needed_permission", null);
         args2.putStringArray("possible_permission", null);
-        fragment2.R(args2);
+        fragment2.setArguments(args2);
         ((ArrayList) slideManager.fragments).add(slideManager.getCount(), fragment2);
         slideManager.notifyDataSetChanged();
 
@@ -96,7 +96,7 @@ public class IntroActivity extends IntroBaseActivity {
         args3.putString("description", description3);
         args3.putStringArray("needed_permission", null);
         args3.putStringArray("possible_permission", null);
-        fragment3.R(args3);
+        fragment3.setArguments(args3);
         ((ArrayList) slideManager.fragments).add(slideManager.getCount(), fragment3);
         slideManager.notifyDataSetChanged();
 
@@ -123,7 +123,7 @@ public class IntroActivity extends IntroBaseActivity {
         args4.putString("description", "We need storage permissions to work.");
         args4.putStringArray("needed_permission", needed_permissions);
         args4.putStringArray("possible_permission", possible_permissions);
-        fragment4.R(args4);
+        fragment4.setArguments(args4);
         ((ArrayList) slideManager.fragments).add(slideManager.getCount(), fragment4);
         slideManager.notifyDataSetChanged();
 
@@ -138,9 +138,16 @@ public class IntroActivity extends IntroBaseActivity {
         args5.putString("description", description5);
         args5.putStringArray("needed_permission", null);
         args5.putStringArray("possible_permission", null);
-        fragment5.R(args5);
+        fragment5.setArguments(args5);
         ((ArrayList) slideManager.fragments).add(slideManager.getCount(), fragment5);
         slideManager.notifyDataSetChanged();
+    }
+
+    /** The intro ends, by its last slide or by skip: PIN setup follows. */
+    @Override
+    public void finish() {
+        startActivity(new Intent(this, PinSetup.class));
+        super.finish();
     }
 
     /**

@@ -51,19 +51,17 @@ import photovideo.gallery.hideit.R;
 
 import unnamed.AdConfigListener;
 import unnamed.AdTimeListener;
-import unnamed.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import unnamed.NativeAdBinder;
-import unnamed.DrawerArrowIcon;
-import unnamed.PermissionRequest;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import unnamed.PermissionGroups;
-import unnamed.ComponentLifecycle;
+import androidx.lifecycle.Lifecycle;
 import unnamed.BaseActivity;
 import unnamed.DatabaseAccessException;
 import unnamed.ParsedDatabaseUrl;
-import unnamed.TrackedLifecycle;
 import unnamed.RealtimeDatabase;
 import unnamed.DatabaseUrls;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DatabaseComponent;
 import unnamed.PreferenceHelper;
 import unnamed.AdUnitIds;
@@ -89,7 +87,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         // setStatusBarColor exists only from API 21, so older devices keep the default bar color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            window.setStatusBarColor(ColorCompat.getColor(this, R.color.teal_A00));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.teal_A00));
         }
         // The content view is set before super.onCreate, so views already exist when the base
         // class runs.
@@ -102,18 +100,15 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
 
             // resolve the database URL from the app options, falling back to the project id
-            firebaseApp.a();
-            String databaseUrl = firebaseApp.c.c;
+            String databaseUrl = firebaseApp.getOptions().getDatabaseUrl();
             if (databaseUrl == null) {
-                firebaseApp.a();
                 // There is neither a URL nor a project id, so no database can be addressed and
                 // onCreate throws.
-                if (firebaseApp.c.g == null) {
+                if (firebaseApp.getOptions().getProjectId() == null) {
                     throw new DatabaseAccessException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
                 StringBuilder urlBuilder = new StringBuilder().append("https://");
-                firebaseApp.a();
-                databaseUrl = NativeAdBinder.concat(urlBuilder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+                databaseUrl = NativeAdBinder.concat(urlBuilder, firebaseApp.getOptions().getProjectId(), "-default-rtdb.firebaseio.com");
             }
             RealtimeDatabase database;
             // Lookup happens under the RealtimeDatabase class lock, so concurrent callers resolve
@@ -122,10 +117,9 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                 if (TextUtils.isEmpty(databaseUrl)) {
                     throw new DatabaseAccessException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
-                ArgumentChecks.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-                firebaseApp.a();
-                DatabaseComponent component = firebaseApp.d_4.get(DatabaseComponent.class);
-                ArgumentChecks.checkNotNull(component, "Firebase Database component is not present.");
+                Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
+                DatabaseComponent component = firebaseApp.get(DatabaseComponent.class);
+                Preconditions.checkNotNull(component, "Firebase Database component is not present.");
                 ParsedDatabaseUrl parsedUrl = DatabaseUrls.parse(databaseUrl);
                 if (!parsedUrl.path.isEmpty()) {
                     throw new DatabaseAccessException("Specified Database URL '" + databaseUrl
@@ -245,10 +239,10 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         nv.setNavigationItemSelectedListener(this);
 
         // tint the drawer toggle arrow
-        DrawerArrowIcon arrowIcon = drawerToggle.c;
+        DrawerArrowDrawable arrowIcon = drawerToggle.getDrawerArrowDrawable();
         int color = getResources().getColor(R.color.colorPrimaryNight);
-        if (color != arrowIcon.paint.getColor()) {
-            arrowIcon.paint.setColor(color);
+        if (color != arrowIcon.getPaint().getColor()) {
+            arrowIcon.getPaint().setColor(color);
             arrowIcon.invalidateSelf();
         }
 
@@ -270,7 +264,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        startActivity(new Intent(this, ExitActivity.class));
     }
 
     /**
@@ -304,7 +298,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
 
         // 8388611 is Gravity.START, so this closes the start-side drawer after any selection.
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
 
         return true;
     }
@@ -417,7 +411,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                         public void onAdLoaded() {
                             adDialog.dismiss();
                             // show only while the activity is at least started
-                            if (((TrackedLifecycle) getLifecycle()).currentState.compareTo(ComponentLifecycle.State.STARTED) >= 0) {
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 interstitialAd.show();
                             }
                         }
@@ -533,7 +527,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      */
     public void openAudio() {
         Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        PermissionRequest permissionRequest = (PermissionRequest) request;
+        Request permissionRequest = request;
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
                     @Override
@@ -568,7 +562,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                         @Override
                                         public void onAdLoaded() {
                                             adDialog.dismiss();
-                                            if (((TrackedLifecycle) getLifecycle()).currentState.compareTo(ComponentLifecycle.State.STARTED) >= 0) {
+                                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                                 interstitialAd.show();
                                             }
                                         }
@@ -639,7 +633,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
                     @Override
                     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                        ToastUtils.a("Please grant permission to proceed");
+                        ToastUtils.showShort("Please grant permission to proceed");
                     }
                 });
         permissionRequest.start();
@@ -650,7 +644,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      */
     public void openDocuments() {
         Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        PermissionRequest permissionRequest = (PermissionRequest) request;
+        Request permissionRequest = request;
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
                     @Override
@@ -677,7 +671,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                         @Override
                                         public void onAdLoaded() {
                                             adDialog.dismiss();
-                                            if (((TrackedLifecycle) getLifecycle()).currentState.compareTo(ComponentLifecycle.State.STARTED) >= 0) {
+                                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                                 interstitialAd.show();
                                             }
                                         }
@@ -746,7 +740,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
                     @Override
                     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                        ToastUtils.a("Please grant permission to proceed");
+                        ToastUtils.showShort("Please grant permission to proceed");
                     }
                 });
         permissionRequest.start();
@@ -779,7 +773,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                         @Override
                         public void onAdLoaded() {
                             adDialog.dismiss();
-                            if (((TrackedLifecycle) getLifecycle()).currentState.compareTo(ComponentLifecycle.State.STARTED) >= 0) {
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 interstitialAd.show();
                             }
                         }
@@ -853,7 +847,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     public void openPhotos() {
 
         Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        PermissionRequest permissionRequest = (PermissionRequest) request;
+        Request permissionRequest = request;
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
                     @Override
@@ -879,7 +873,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                         @Override
                                         public void onAdLoaded() {
                                             adDialog.dismiss();
-                                            if (((TrackedLifecycle) getLifecycle()).currentState.compareTo(ComponentLifecycle.State.STARTED) >= 0) {
+                                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                                 interstitialAd.show();
                                             }
                                         }
@@ -955,7 +949,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
                     @Override
                     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                        ToastUtils.a("Please grant permission to proceed");
+                        ToastUtils.showShort("Please grant permission to proceed");
                     }
                 });
         permissionRequest.start();
@@ -975,7 +969,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      */
     public void openVideos() {
         Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        PermissionRequest permissionRequest = (PermissionRequest) request;
+        Request permissionRequest = request;
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
 
@@ -1003,7 +997,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                         @Override
                                         public void onAdLoaded() {
                                             adDialog.dismiss();
-                                            if (((TrackedLifecycle) getLifecycle()).currentState.compareTo(ComponentLifecycle.State.STARTED) >= 0) {
+                                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                                 interstitialAd.show();
                                             }
                                         }
@@ -1072,7 +1066,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
                     @Override
                     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                        ToastUtils.a("Please grant permission to proceed");
+                        ToastUtils.showShort("Please grant permission to proceed");
                     }
                 });
         permissionRequest.start();

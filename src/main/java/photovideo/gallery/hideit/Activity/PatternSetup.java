@@ -23,10 +23,10 @@ import photovideo.gallery.hideit.patternlockview.listener.PatternLockViewListene
 import unnamed.AppPrefs;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.DialogFactory;
-import unnamed.DialogGravity;
-import unnamed.DialogThemeMode;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.Theme;
 
 public class PatternSetup extends BaseActivity {
 
@@ -43,7 +43,7 @@ public class PatternSetup extends BaseActivity {
         // Leaving is blocked only while the stored "PATTERN" text is exactly "null". An empty or
         // missing value does not count as unset here, so back works in that case.
         if (AppUtils.AppUtilsHolder.isEqual(prefs.sharedPreferences.getString("PATTERN", ""), "null")) {
-            ToastUtils.b("Please set a pattern first!");
+            ToastUtils.showShort("Please set a pattern first!");
         } else
             super.onBackPressed();
     }
@@ -169,9 +169,9 @@ public class PatternSetup extends BaseActivity {
                     Typeface face = Typeface.createFromAsset(PatternSetup.this.getApplicationContext().getAssets(),
                             "fonts/bm.OTF");
 
-                    MaterialDialog.a builder = new MaterialDialog.a(PatternSetup.this);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(PatternSetup.this);
 
-                    builder.z = new MaterialDialog.SingleButtonCallback() {
+                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick( MaterialDialog dialog,
                                              DialogAction which) {
@@ -183,8 +183,8 @@ public class PatternSetup extends BaseActivity {
                             PatternSetup.this.finish();
 
                         }
-                    };
-                    builder.A = new MaterialDialog.SingleButtonCallback() {
+                    });
+                    builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick( MaterialDialog dialog,
                                              DialogAction which) {
@@ -194,19 +194,18 @@ public class PatternSetup extends BaseActivity {
                             patternLockView.clearPattern();
 
                         }
-                    };
+                    });
 
-                    builder.d(R.string.setpatterntitle);
-                    builder.b(R.string.setpatternsubtitle, true);
-                    builder.m = "Ok";
-                    builder.o = "Try Again";
-                    builder.J = DialogThemeMode.LIGHT;
-                    builder.S = face;
-                    builder.R = face;
-                    builder.c = DialogGravity.START;
-                    builder.d = DialogGravity.START;
-                    builder.a(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
-                    builder.c();
+                    builder.title(R.string.setpatterntitle);
+                    builder.content(R.string.setpatternsubtitle, true);
+                    builder.positiveText("Ok");
+                    builder.negativeText("Try Again");
+                    builder.theme(Theme.LIGHT);
+                    builder.typeface(face, face);
+                    builder.titleGravity(GravityEnum.START);
+                    builder.contentGravity(GravityEnum.START);
+                    builder.btnSelector(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
+                    builder.show();
                 }
             }
 

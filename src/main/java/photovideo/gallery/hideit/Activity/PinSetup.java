@@ -34,7 +34,7 @@ import unnamed.BaseActivity;
 import unnamed.DialogFactory;
 import unnamed.NativeAdLoadedListener;
 import unnamed.PermissionGroups;
-import unnamed.PermissionRequest;
+import com.yanzhenjie.permission.Request;
 import unnamed.PinSetupAdListener;
 import unnamed.PinSetupNegativeListener;
 import unnamed.PinSetupPositiveListener;
@@ -91,8 +91,8 @@ public class PinSetup extends BaseActivity {
         // straight to asking for a new one and the app permissions are requested here.
         if (prefs.sharedPreferences.getBoolean("NEW",false)|| prefs.sharedPreferences.getBoolean("is_forgot", false)){
             oldNewPinText.setText(getString(R.string.typenewpin));
-            PermissionRequest request = (PermissionRequest) com.yanzhenjie.permission.AndPermission.with(this);
-            request.permissions = PermissionGroups.appPermissions;
+            Request request = com.yanzhenjie.permission.AndPermission.with(this);
+            request.permission(PermissionGroups.appPermissions);
             request.start();
         }
 
@@ -130,13 +130,13 @@ public class PinSetup extends BaseActivity {
                             // is overwritten each time, because the FileWriter append flag is
                             // false.
                             String str = appFolder + "/DO NOT DELETE.txt";
-                            FileUtils.d(str);
+                            FileUtils.createOrExistsFile(str);
                             String string = getString(R.string.warning);
-                            File file = FileIOUtils.b(str);
+                            File file = FileUtils.getFileByPath(str);
                             // If the file or the warning text cannot be obtained, the write is
                             // skipped, but navigation to SecurityQuestion still happens.
                             if (!(file == null || string == null)) {
-                                if (FileIOUtils.a(file)) {
+                                if (FileUtils.createOrExistsFile(file)) {
                                     BufferedWriter bw = null;
                                     try {
                                         bw = new BufferedWriter(new FileWriter(file, false));

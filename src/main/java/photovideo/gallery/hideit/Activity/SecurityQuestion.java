@@ -46,7 +46,7 @@ public class SecurityQuestion extends BaseActivity {
                 String str = answerInput.getText().toString().toLowerCase();
                 if (!str.isEmpty()) {
                     prefs.putString("answer", str);
-                    ToastUtils.b("Saved Successfully");
+                    ToastUtils.showShort("Saved Successfully");
                     // Only first-time setup clears "NEW" and opens Navigation. An edit started
                     // from Settings just closes and returns to where it came from.
                     if(prefs.sharedPreferences.getBoolean("NEW",false)) {

@@ -9,12 +9,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import photovideo.gallery.hideit.R;
 
 import unnamed.AdUnitIds;
 import unnamed.BaseActivity2;
-import unnamed.Lifecycle;
-import unnamed.ProcessOwner;
 
 /**
  * Splash screen that shows one interstitial ad, then opens MainActivity; if nothing is loaded
@@ -40,7 +41,7 @@ public class SplashActivity extends BaseActivity2 {
                     super.onAdLoaded();
                     adLoaded=true;
                     // Only show the ad while the app process is at least started
-                    if(ProcessOwner.instance.registry.state.compareTo(Lifecycle.State.STARTED) < 0){
+                    if(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0){
                         return;
                     }
                     interstitialAd.show();
