@@ -23,13 +23,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
 import com.afollestad.materialcab.MaterialCab;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.database.Transaction;
 import com.yanzhenjie.permission.Request;
 
 import java.io.File;
@@ -51,9 +53,6 @@ import unnamed.BaseActivity;
 import unnamed.DeleteCancelCallback;
 import unnamed.DeleteConfirmCallback;
 import unnamed.DeletePermanentlyCallback;
-import unnamed.DialogAction;
-import unnamed.DialogGravity;
-import unnamed.DialogThemeMode;
 import unnamed.IntruderLoaderTask;
 import unnamed.LaterCallback;
 import unnamed.MoveCancelCallback;
@@ -62,7 +61,6 @@ import unnamed.NativeAdListener;
 import unnamed.NativeAdLoadedListener;
 import unnamed.NavigationClickListener;
 import unnamed.PermissionGroups;
-import unnamed.PermissionRequest;
 import unnamed.PickedFile;
 import unnamed.ThemeHelper;
 
@@ -94,7 +92,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         try {
 
             // clear out previously opened temp files
-            File tempFolder = FileUtils.j(tempDir);
+            File tempFolder = FileUtils.getFileByPath(tempDir);
             if (tempFolder != null && tempFolder.exists() && tempFolder.isDirectory()) {
                 File[] listFiles = tempFolder.listFiles();
                 if (listFiles != null && listFiles.length != 0) {
@@ -103,7 +101,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                             if (!child.delete()) {
                                 break;
                             }
-                        } else if (child.isDirectory() && !FileUtils.g(child)) {
+                        } else if (child.isDirectory() && !FileUtils.delete(child)) {
                             break;
                         }
                     }
@@ -112,10 +110,10 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
 
             String tempPath = tempDir + "/temp." + extension;
-            FileUtils.a(tempPath);
+            FileUtils.createOrExistsFile(tempPath);
 
 
-            File file = FileUtils.j(tempPath);
+            File file = FileUtils.getFileByPath(tempPath);
             file.deleteOnExit();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             fileOutputStream.write(bytes);
@@ -153,8 +151,8 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
     public boolean onCabItemClicked(MenuItem menuItem) {
         DialogAction dialogAction = DialogAction.POSITIVE;
-        DialogGravity dialogGravity = DialogGravity.START;
-        DialogThemeMode dialogThemeMode = DialogThemeMode.LIGHT;
+        GravityEnum dialogGravity = GravityEnum.START;
+        Theme dialogThemeMode = Theme.LIGHT;
         if (menuItem.getItemId() == R.id.moveToGallery) {
             StringBuilder builder = new StringBuilder();
             int count = 0;
@@ -178,20 +176,19 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                 }
             }
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
-            MaterialDialog.a dialogBuilder = new MaterialDialog.a(this);
-            dialogBuilder.z = new MoveConfirmCallback(this);
-            dialogBuilder.A = new MoveCancelCallback(this);
-            dialogBuilder.d(R.string.confirmmoving);
-            dialogBuilder.b(R.string.confirmmovingsubtitle, true);
-            dialogBuilder.m = "Ok";
-            dialogBuilder.o = "Cancel";
-            dialogBuilder.J = dialogThemeMode;
-            dialogBuilder.S = typeface;
-            dialogBuilder.R = typeface;
-            dialogBuilder.d = dialogGravity;
-            dialogBuilder.c = dialogGravity;
-            dialogBuilder.a(R.drawable.md_btn_selector_custom, dialogAction);
-            dialogBuilder.c();
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+            dialogBuilder.onPositive(new MoveConfirmCallback(this));
+            dialogBuilder.onNegative(new MoveCancelCallback(this));
+            dialogBuilder.title(R.string.confirmmoving);
+            dialogBuilder.content(R.string.confirmmovingsubtitle, true);
+            dialogBuilder.positiveText("Ok");
+            dialogBuilder.negativeText("Cancel");
+            dialogBuilder.theme(dialogThemeMode);
+            dialogBuilder.typeface(typeface, typeface);
+            dialogBuilder.contentGravity(dialogGravity);
+            dialogBuilder.titleGravity(dialogGravity);
+            dialogBuilder.btnSelector(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder.show();
             return true;
         } else if (menuItem.getItemId() != R.id.delete) {
             return true;
@@ -218,20 +215,19 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
             }
 
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
-            MaterialDialog.a dialogBuilder = new MaterialDialog.a(this);
-            dialogBuilder.z = new DeleteConfirmCallback(this);
-            dialogBuilder.A = new DeleteCancelCallback(this);
-            dialogBuilder.d(R.string.confirmdelete);
-            dialogBuilder.b(R.string.confirmdeletesubtitle, true);
-            dialogBuilder.m = "Ok";
-            dialogBuilder.o = "Cancel";
-            dialogBuilder.J = dialogThemeMode;
-            dialogBuilder.S = typeface;
-            dialogBuilder.R = typeface;
-            dialogBuilder.d = dialogGravity;
-            dialogBuilder.c = dialogGravity;
-            dialogBuilder.a(R.drawable.md_btn_selector_custom, dialogAction);
-            dialogBuilder.c();
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+            dialogBuilder.onPositive(new DeleteConfirmCallback(this));
+            dialogBuilder.onNegative(new DeleteCancelCallback(this));
+            dialogBuilder.title(R.string.confirmdelete);
+            dialogBuilder.content(R.string.confirmdeletesubtitle, true);
+            dialogBuilder.positiveText("Ok");
+            dialogBuilder.negativeText("Cancel");
+            dialogBuilder.theme(dialogThemeMode);
+            dialogBuilder.typeface(typeface, typeface);
+            dialogBuilder.contentGravity(dialogGravity);
+            dialogBuilder.titleGravity(dialogGravity);
+            dialogBuilder.btnSelector(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder.show();
             return true;
         }
     }
@@ -258,8 +254,8 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
         Request request = com.yanzhenjie.permission.AndPermission.with(this);
         String[] strArr = PermissionGroups.STORAGE;
-        PermissionRequest permissionRequest = (PermissionRequest) request;
-        permissionRequest.permissions = strArr;
+        Request permissionRequest = request;
+        permissionRequest.permission(strArr);
         permissionRequest.start();
 
 
@@ -272,11 +268,11 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         }
         this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         IntruderLoaderTask loaderTask = new IntruderLoaderTask(this);
-        loaderTask.callback = this;
+        loaderTask.delegate = this;
         loaderTask.execute(new String[0]);
 
 
-        this.cab = MaterialCab.c(bundle, this, this);
+        this.cab = MaterialCab.restoreState(bundle, this, this);
 
 
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -315,32 +311,32 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                 if (this.themeHelper.isNightMode()) {
 
                     this.cab = new MaterialCab(this, R.id.cab_stub);
-                    this.cab.e(R.menu.cab_dark);
+                    this.cab.setMenu(R.menu.cab_dark);
                     MaterialCab darkCab = this.cab;
-                    darkCab.d(R.drawable.ic_cross);
-                    darkCab.g(this);
+                    darkCab.setCloseDrawableRes(R.drawable.ic_cross);
+                    darkCab.start(this);
 
-                    this.cab.d.setTitleTextColor(-1);
+                    this.cab.getToolbar().setTitleTextColor(-1);
                 } else {
 
                     this.cab = new MaterialCab(this, R.id.cab_stub);
-                    this.cab.e(R.menu.cab);
+                    this.cab.setMenu(R.menu.cab);
                     MaterialCab lightCab = this.cab;
-                    lightCab.d(R.drawable.ic_baseline_close_24);
-                    lightCab.g(this);
+                    lightCab.setCloseDrawableRes(R.drawable.ic_baseline_close_24);
+                    lightCab.start(this);
 
-                    this.cab.d.setTitleTextColor(-16777216);
+                    this.cab.getToolbar().setTitleTextColor(-16777216);
                 }
 
 
             }
-            this.cab.f(R.string.cab_title_x, i);
+            this.cab.setTitleRes(R.string.cab_title_x, i);
             return;
         }
         MaterialCab activeCab = this.cab;
-        if (activeCab != null && activeCab.m) {
-            activeCab.b();
-            activeCab.a();
+        if (activeCab != null && activeCab.isActive()) {
+            activeCab.reset();
+            activeCab.finish();
             this.cab = null;
             this.selectionMode = false;
         }
@@ -399,10 +395,10 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
     }
 
     public void processOnGoing() {
-        File vaultFolder = FileUtils.j(vaultDir);
+        File vaultFolder = FileUtils.getFileByPath(vaultDir);
 
         AllFilesFilter filter = new AllFilesFilter();
-        List<File> files = FileUtils.q(vaultFolder, filter, false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(vaultFolder, filter, false);
         documentFiles = files;
 
         documentBytes = new ArrayList<>();
@@ -412,7 +408,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
             try {
 
-                byte[] decrypted = AppUtils.AppUtilsHolder.decrypt(FileIOUtils.c(files.get(index)));
+                byte[] decrypted = AppUtils.AppUtilsHolder.decrypt(FileIOUtils.readFile2BytesByStream(files.get(index)));
                 documentBytes.add(decrypted);
 
                 runOnUiThread(new AddItemRunnable(this, index));
@@ -430,7 +426,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
 
         IntruderLoaderTask loaderTask = new IntruderLoaderTask(this);
-        loaderTask.callback = this;
+        loaderTask.delegate = this;
         loaderTask.execute(new String[0]);
     }
 
@@ -438,7 +434,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
     }
 
     public void processStarted() {
-        FileUtils.c(vaultDir);
+        FileUtils.createOrExistsDir(vaultDir);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -456,14 +452,14 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                     for (int i = 0; i < pickedFiles.size(); i++) {
 
                         try {
-                            File file = FileUtils.j(((PickedFile) pickedFiles.get(i)).path);
-                            byte[] bytes = FileIOUtils.c(file);
+                            File file = FileUtils.getFileByPath(((PickedFile) pickedFiles.get(i)).path);
+                            byte[] bytes = FileIOUtils.readFile2BytesByStream(file);
                             documentBytes.add(bytes);
                             documentFiles.add(file);
 
                             runOnUiThread(new AddItemRunnable(DocumentsShow.this, i));
                             byte[] encrypted = AppUtils.AppUtilsHolder.encrypt(bytes);
-                            FileIOUtils.e(vaultDir + "/" + System.currentTimeMillis() + "." + FileUtils.l(((PickedFile) pickedFiles.get(i)).path), encrypted);
+                            FileIOUtils.writeFileFromBytesByStream(vaultDir + "/" + System.currentTimeMillis() + "_" + i + "." + FileUtils.getFileExtension(((PickedFile) pickedFiles.get(i)).path), encrypted);
 
 
                         } catch (Exception ex) {
@@ -479,22 +475,21 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                     if (documentsShow != null) {
                         String fileCount = String.valueOf(arrayList.size());
                         Typeface typeface = Typeface.createFromAsset(documentsShow.getAssets(), "fonts/bm.OTF");
-                        MaterialDialog.a dialogBuilder = new MaterialDialog.a(documentsShow);
-                        dialogBuilder.z = new DeletePermanentlyCallback(documentsShow, arrayList, fileCount);
-                        dialogBuilder.A = new LaterCallback(documentsShow);
-                        dialogBuilder.b = "Delete " + fileCount + " Files from phone permanently?";
-                        dialogBuilder.k = "You can confirm your files are moved to Vault and then delete from phone later";
-                        dialogBuilder.m = "Delete Permanently";
+                        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(documentsShow);
+                        dialogBuilder.onPositive(new DeletePermanentlyCallback(documentsShow, arrayList, fileCount));
+                        dialogBuilder.onNegative(new LaterCallback(documentsShow));
+                        dialogBuilder.title("Delete " + fileCount + " Files from phone permanently?");
+                        dialogBuilder.content("You can confirm your files are moved to Vault and then delete from phone later");
+                        dialogBuilder.positiveText("Delete Permanently");
                         String laterLabel = "Later";
-                        dialogBuilder.o = laterLabel;
-                        dialogBuilder.J = DialogThemeMode.LIGHT;
-                        dialogBuilder.S = typeface;
-                        dialogBuilder.R = typeface;
-                        DialogGravity dialogGravity = DialogGravity.START;
-                        dialogBuilder.d = dialogGravity;
-                        dialogBuilder.c = dialogGravity;
-                        dialogBuilder.a(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
-                        dialogBuilder.c();
+                        dialogBuilder.negativeText(laterLabel);
+                        dialogBuilder.theme(Theme.LIGHT);
+                        dialogBuilder.typeface(typeface, typeface);
+                        GravityEnum dialogGravity = GravityEnum.START;
+                        dialogBuilder.contentGravity(dialogGravity);
+                        dialogBuilder.titleGravity(dialogGravity);
+                        dialogBuilder.btnSelector(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
+                        dialogBuilder.show();
                     } else {
                         throw null;
                     }
@@ -510,7 +505,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
     public void onClick(int i) {
         if (!this.selectionMode) {
-            openDocument(documentBytes.get(i), FileUtils.k(documentFiles.get(i)));
+            openDocument(documentBytes.get(i), FileUtils.getFileExtension(documentFiles.get(i)));
             return;
         }
         this.adapter.toggleSelected(i);

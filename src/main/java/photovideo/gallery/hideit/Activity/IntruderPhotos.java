@@ -140,7 +140,7 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
         alertsEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("ALERTS", false);
 
         loaderTask = new IntruderLoaderTask(this);
-        loaderTask.responder = this;
+        loaderTask.delegate = this;
         // The task is started before the adapter exists. Callbacks that arrive early use the
         // adapter field, which is assigned only a few lines below.
         loaderTask.execute();

@@ -15,16 +15,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.afollestad.dragselectrecyclerview.DragSelectRecyclerView;
 import com.afollestad.materialcab.MaterialCab;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.Transaction;
+import com.yanzhenjie.album.AlbumConfig;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.widget.Widget;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.yanzhenjie.permission.Request;
 
 import java.io.File;
@@ -36,33 +44,24 @@ import photovideo.gallery.hideit.Adapter.Saved_CardAdapter_redesign;
 import photovideo.gallery.hideit.AsyncTasks.AsyncResponse;
 import photovideo.gallery.hideit.R;
 import photovideo.gallery.hideit.TGallery.ZGalleryActivity;
-import photovideo.gallery.hideit.yanzhenjie.album.app.album.AlbumActivity;
 
 import unnamed.AdUnitIds;
 import unnamed.AlbumItemHandler;
 import unnamed.AlbumItemHandlerLight;
 import unnamed.AlbumResultHandler;
 import unnamed.AlbumResultHandlerLight;
-import unnamed.AlbumWidget;
 import unnamed.AdListener;
 import unnamed.AppUtils;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
-import unnamed.CloudService;
-import unnamed.ColorCompat;
 import unnamed.DeleteConfirmNegative;
 import unnamed.DeleteConfirmPositive;
-import unnamed.DialogAction;
-import unnamed.DialogGravity;
-import unnamed.DialogThemeMode;
 import unnamed.ImageLoaderEngine;
 import unnamed.IntruderLoaderTask;
 import unnamed.MoveConfirmNegative;
 import unnamed.MoveConfirmPositive;
 import unnamed.NativeAdListener;
 import unnamed.PermissionGroups;
-import unnamed.PermissionRequest;
-import unnamed.PhotoItem;
 import unnamed.ThemeHelper;
 import unnamed.ToolbarColor;
 
@@ -95,26 +94,26 @@ public class PhotoShow extends BaseActivity
      * appending.
      */
     public ArrayList<File> filesselectedforActions = new ArrayList<>();
-    public CloudService cloudService;
+    public AlbumConfig cloudService;
 
     /**
      * Asks before permanently deleting the given items from the device. Both buttons end in
      * reloadFiles, so the grid is refreshed whether the user confirms or postpones.
      */
-    public void DeleteAllfiles(final ArrayList<PhotoItem> arrayList) {
+    public void DeleteAllfiles(final ArrayList<AlbumFile> arrayList) {
         // Captured once when the dialog is built, so the toast shows the size of the list that was
         // passed in.
         final String valueOf = String.valueOf(arrayList.size());
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/bm.OTF");
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
-        dialogBuilder.z = new MaterialDialog.SingleButtonCallback() {
+        dialogBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                 // Each item is handled on its own. An exception on one is swallowed and the loop
                 // goes on to the rest.
                 for (int i = 0; i < arrayList.size(); i++) {
                     try {
-                        File file = FileUtils.j(((PhotoItem) arrayList.get(i)).path);
+                        File file = FileUtils.getFileByPath(arrayList.get(i).getPath());
                         if (file != null) {
                             Transaction.f(PhotoShow.this.getContentResolver(), file);
                         }
@@ -122,33 +121,32 @@ public class PhotoShow extends BaseActivity
                         e.toString();
                     }
                 }
-                ToastUtils.b(String.valueOf(valueOf) + " Files deleted successfully");
+                ToastUtils.showShort(String.valueOf(valueOf) + " Files deleted successfully");
                 PhotoShow.this.reloadFiles();
             }
-        };
-        dialogBuilder.A = new MaterialDialog.SingleButtonCallback() {
+        });
+        dialogBuilder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                 PhotoShow.this.reloadFiles();
             }
-        };
-        dialogBuilder.b = "Delete " + valueOf + " Files from phone permanently?";
-        dialogBuilder.k = "You can confirm your files are moved to Vault and then delete from phone later";
-        dialogBuilder.m = "Delete Permanently";
-        dialogBuilder.o = "Later";
-        dialogBuilder.J = DialogThemeMode.LIGHT;
-        dialogBuilder.S = createFromAsset;
-        dialogBuilder.R = createFromAsset;
-        DialogGravity dialogGravity = DialogGravity.START;
-        dialogBuilder.c = dialogGravity;
-        dialogBuilder.d = dialogGravity;
-        dialogBuilder.a(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
-        dialogBuilder.c();
+        });
+        dialogBuilder.title("Delete " + valueOf + " Files from phone permanently?");
+        dialogBuilder.content("You can confirm your files are moved to Vault and then delete from phone later");
+        dialogBuilder.positiveText("Delete Permanently");
+        dialogBuilder.negativeText("Later");
+        dialogBuilder.theme(Theme.LIGHT);
+        dialogBuilder.typeface(createFromAsset, createFromAsset);
+        GravityEnum dialogGravity = GravityEnum.START;
+        dialogBuilder.titleGravity(dialogGravity);
+        dialogBuilder.contentGravity(dialogGravity);
+        dialogBuilder.btnSelector(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
+        dialogBuilder.show();
     }
 
     @Override
     public boolean onCabCreated(MaterialCab materialCab, Menu menu) {
-        i().f();
+        getSupportActionBar().hide();
         return true;
     }
 
@@ -162,13 +160,13 @@ public class PhotoShow extends BaseActivity
         Saved_CardAdapter_redesign saved_CardAdapter_redesign = this.adapter;
         if (!saved_CardAdapter_redesign.selectedIndices.isEmpty()) {
             saved_CardAdapter_redesign.selectedIndices.clear();
-            saved_CardAdapter_redesign.a.b();
+            saved_CardAdapter_redesign.notifyDataSetChanged();
             Saved_CardAdapter_redesign.Listener listener = saved_CardAdapter_redesign.listener;
             if (listener != null) {
                 listener.onSelectionChanged(0);
             }
         }
-        i().v();
+        getSupportActionBar().show();
         return true;
     }
 
@@ -179,8 +177,8 @@ public class PhotoShow extends BaseActivity
     @Override
     public boolean onCabItemClicked(MenuItem menuItem) {
         DialogAction dialogAction = DialogAction.POSITIVE;
-        DialogGravity dialogGravity = DialogGravity.START;
-        DialogThemeMode dialogThemeMode = DialogThemeMode.LIGHT;
+        GravityEnum dialogGravity = GravityEnum.START;
+        Theme dialogThemeMode = Theme.LIGHT;
         if (menuItem.getItemId() == R.id.moveToGallery) {
             StringBuilder sb = new StringBuilder();
             int i = 0;
@@ -195,19 +193,18 @@ public class PhotoShow extends BaseActivity
             }
             Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
-            dialogBuilder.z = new MoveConfirmPositive(this);
-            dialogBuilder.A = new MoveConfirmNegative(this);
-            dialogBuilder.d(R.string.confirmmoving);
-            dialogBuilder.b(R.string.confirmmovingsubtitle, true);
-            dialogBuilder.m = "Ok";
-            dialogBuilder.o = "Cancel";
-            dialogBuilder.J = dialogThemeMode;
-            dialogBuilder.S = createFromAsset;
-            dialogBuilder.R = createFromAsset;
-            dialogBuilder.d = dialogGravity;
-            dialogBuilder.c = dialogGravity;
-            dialogBuilder.a(R.drawable.md_btn_selector_custom, dialogAction);
-            dialogBuilder.c();
+            dialogBuilder.onPositive(new MoveConfirmPositive(this));
+            dialogBuilder.onNegative(new MoveConfirmNegative(this));
+            dialogBuilder.title(R.string.confirmmoving);
+            dialogBuilder.content(R.string.confirmmovingsubtitle, true);
+            dialogBuilder.positiveText("Ok");
+            dialogBuilder.negativeText("Cancel");
+            dialogBuilder.theme(dialogThemeMode);
+            dialogBuilder.typeface(createFromAsset, createFromAsset);
+            dialogBuilder.contentGravity(dialogGravity);
+            dialogBuilder.titleGravity(dialogGravity);
+            dialogBuilder.btnSelector(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder.show();
         } else if (menuItem.getItemId() != R.id.delete) {
             return true;
         } else {
@@ -224,19 +221,18 @@ public class PhotoShow extends BaseActivity
             }
             Typeface createFromAsset2 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
             MaterialDialog.Builder dialogBuilder2 = new MaterialDialog.Builder(this);
-            dialogBuilder2.z = new DeleteConfirmPositive(this);
-            dialogBuilder2.A = new DeleteConfirmNegative(this);
-            dialogBuilder2.d(R.string.confirmdelete);
-            dialogBuilder2.b(R.string.confirmdeletesubtitle, true);
-            dialogBuilder2.m = "Ok";
-            dialogBuilder2.o = "Cancel";
-            dialogBuilder2.J = dialogThemeMode;
-            dialogBuilder2.S = createFromAsset2;
-            dialogBuilder2.R = createFromAsset2;
-            dialogBuilder2.d = dialogGravity;
-            dialogBuilder2.c = dialogGravity;
-            dialogBuilder2.a(R.drawable.md_btn_selector_custom, dialogAction);
-            dialogBuilder2.c();
+            dialogBuilder2.onPositive(new DeleteConfirmPositive(this));
+            dialogBuilder2.onNegative(new DeleteConfirmNegative(this));
+            dialogBuilder2.title(R.string.confirmdelete);
+            dialogBuilder2.content(R.string.confirmdeletesubtitle, true);
+            dialogBuilder2.positiveText("Ok");
+            dialogBuilder2.negativeText("Cancel");
+            dialogBuilder2.theme(dialogThemeMode);
+            dialogBuilder2.typeface(createFromAsset2, createFromAsset2);
+            dialogBuilder2.contentGravity(dialogGravity);
+            dialogBuilder2.titleGravity(dialogGravity);
+            dialogBuilder2.btnSelector(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder2.show();
             return true;
         }
         return true;
@@ -298,40 +294,40 @@ public class PhotoShow extends BaseActivity
             public void onClick(View view) {
                 PhotoShow photoShow = PhotoShow.this;
                 if (photoShow.themeHelper.isNightMode()) {
-                    AlbumWidget.Builder albumBuilder = AlbumWidget.newBuilder(photoShow);
-                    albumBuilder.statusBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark);
-                    albumBuilder.toolbarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimary);
-                    albumBuilder.navigationBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryBlack);
-                    albumBuilder.title = albumBuilder.context.getString(R.string.album_title);
-                    albumBuilder.setMediaItemCheckColors(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
-                    albumBuilder.bucketItemCheckColors = com.yanzhenjie.album.util.AlbumUtils.getColorStateList(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
-                    AlbumWidget.AlbumWidgetConfig.Builder builder = new AlbumWidget.AlbumWidgetConfig.Builder(photoShow, 2, null);
-                    builder.setButtonColors(ColorCompat.getColor(photoShow, R.color.albumColorPrimary), ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
-                    albumBuilder.buttonConfig = builder.build();
+                    Widget.Builder albumBuilder = Widget.newDarkBuilder(photoShow);
+                    albumBuilder.statusBarColor(ContextCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
+                    albumBuilder.toolBarColor(ContextCompat.getColor(photoShow, R.color.albumColorPrimary));
+                    albumBuilder.navigationBarColor(ContextCompat.getColor(photoShow, R.color.albumColorPrimaryBlack));
+                    albumBuilder.title(R.string.album_title);
+                    albumBuilder.mediaItemCheckSelector(ContextCompat.getColor(photoShow, R.color.albumSelectorNormal), ContextCompat.getColor(photoShow, R.color.albumColorPrimary));
+                    albumBuilder.bucketItemCheckSelector(ContextCompat.getColor(photoShow, R.color.albumSelectorNormal), ContextCompat.getColor(photoShow, R.color.albumColorPrimary));
+                    Widget.ButtonStyle.Builder builder = Widget.ButtonStyle.newDarkBuilder(photoShow);
+                    builder.setButtonSelector(ContextCompat.getColor(photoShow, R.color.albumColorPrimary), ContextCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
+                    albumBuilder.buttonStyle(builder.build());
                     albumBuilder.build();
-                    AlbumWidget.Builder widgetBuilder = AlbumWidget.newBuilder(photoShow);
-                    widgetBuilder.title = "Select Photos";
-                    widgetBuilder.statusBarColor = photoShow.getResources().getColor(R.color.colorPrimaryDarkNight);
-                    widgetBuilder.toolbarColor = photoShow.getResources().getColor(R.color.colorPrimaryNight);
-                    widgetBuilder.setMediaItemCheckColors(photoShow.getResources().getColor(R.color.colorPrimaryDarkNight), -1);
-                    AlbumWidget.AlbumWidgetConfig.Builder configBuilder = ((AlbumWidget.AlbumWidgetConfig) null).newBuilder(photoShow);
-                    configBuilder.setButtonColors(-1, -1);
-                    widgetBuilder.buttonConfig = configBuilder.build();
-                    AlbumWidget widget = widgetBuilder.build();
+                    Widget.Builder widgetBuilder = Widget.newDarkBuilder(photoShow);
+                    widgetBuilder.title("Select Photos");
+                    widgetBuilder.statusBarColor(photoShow.getResources().getColor(R.color.colorPrimaryDarkNight));
+                    widgetBuilder.toolBarColor(photoShow.getResources().getColor(R.color.colorPrimaryNight));
+                    widgetBuilder.mediaItemCheckSelector(photoShow.getResources().getColor(R.color.colorPrimaryDarkNight), -1);
+                    Widget.ButtonStyle.Builder configBuilder = Widget.ButtonStyle.newDarkBuilder(photoShow);
+                    configBuilder.setButtonSelector(-1, -1);
+                    widgetBuilder.buttonStyle(configBuilder.build());
+                    Widget widget = widgetBuilder.build();
                     AlbumItemHandler albumItemHandler = new AlbumItemHandler(photoShow);
                     AlbumResultHandler albumResultHandler = new AlbumResultHandler(photoShow);
                     // The picker reads its callbacks from static fields, so they are set just
                     // before launch. Each launch overwrites what the previous one left.
-                    AlbumActivity.cancelAction = null;
-                    AlbumActivity.itemFilter = null;
-                    AlbumActivity.resultAction = albumResultHandler;
-                    AlbumActivity.itemAction = albumItemHandler;
+                    AlbumActivity.sSizeFilter = null;
+                    AlbumActivity.sMimeFilter = null;
+                    AlbumActivity.sResult = albumResultHandler;
+                    AlbumActivity.sCancel = albumItemHandler;
                     Intent intent = new Intent(photoShow, AlbumActivity.class);
                     intent.putExtra("KEY_INPUT_WIDGET", widget);
                     intent.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
                     intent.putExtra("KEY_INPUT_FUNCTION", 0);
                     intent.putExtra("KEY_INPUT_CHOICE_MODE", 1);
-                    // A three-column picker, single choice mode value 1, no camera, at most 30
+                    // A three-column picker, multiple choice mode value 1, no camera, at most 30
                     // picks.
                     intent.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
                     intent.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
@@ -340,32 +336,32 @@ public class PhotoShow extends BaseActivity
                     photoShow.startActivity(intent);
                     return;
                 }
-                AlbumWidget.Builder albumBuilder = AlbumWidget.newBuilder(photoShow);
-                albumBuilder.statusBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark);
-                albumBuilder.toolbarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimary);
-                albumBuilder.navigationBarColor = ColorCompat.getColor(photoShow, R.color.albumColorPrimaryBlack);
-                albumBuilder.title = albumBuilder.context.getString(R.string.album_title);
-                albumBuilder.setMediaItemCheckColors(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
-                albumBuilder.bucketItemCheckColors = com.yanzhenjie.album.util.AlbumUtils.getColorStateList(ColorCompat.getColor(photoShow, R.color.albumSelectorNormal), ColorCompat.getColor(photoShow, R.color.albumColorPrimary));
-                AlbumWidget.AlbumWidgetConfig.Builder builder2 = new AlbumWidget.AlbumWidgetConfig.Builder(photoShow, 2, null);
-                builder2.setButtonColors(ColorCompat.getColor(photoShow, R.color.albumColorPrimary), ColorCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
-                albumBuilder.buttonConfig = builder2.build();
+                Widget.Builder albumBuilder = Widget.newDarkBuilder(photoShow);
+                albumBuilder.statusBarColor(ContextCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
+                albumBuilder.toolBarColor(ContextCompat.getColor(photoShow, R.color.albumColorPrimary));
+                albumBuilder.navigationBarColor(ContextCompat.getColor(photoShow, R.color.albumColorPrimaryBlack));
+                albumBuilder.title(R.string.album_title);
+                albumBuilder.mediaItemCheckSelector(ContextCompat.getColor(photoShow, R.color.albumSelectorNormal), ContextCompat.getColor(photoShow, R.color.albumColorPrimary));
+                albumBuilder.bucketItemCheckSelector(ContextCompat.getColor(photoShow, R.color.albumSelectorNormal), ContextCompat.getColor(photoShow, R.color.albumColorPrimary));
+                Widget.ButtonStyle.Builder builder2 = Widget.ButtonStyle.newDarkBuilder(photoShow);
+                builder2.setButtonSelector(ContextCompat.getColor(photoShow, R.color.albumColorPrimary), ContextCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
+                albumBuilder.buttonStyle(builder2.build());
                 albumBuilder.build();
-                AlbumWidget.Builder builder3 = new AlbumWidget.Builder(photoShow, 1, null);
-                builder3.title = "Select Photos";
-                builder3.statusBarColor = photoShow.getResources().getColor(R.color.teal_A00);
-                builder3.toolbarColor = photoShow.getResources().getColor(R.color.colorPrimary);
-                builder3.setMediaItemCheckColors(photoShow.getResources().getColor(R.color.colorPrimaryDark), -16711936);
-                AlbumWidget.AlbumWidgetConfig.Builder configBuilder = ((AlbumWidget.AlbumWidgetConfig) null).newBuilder(photoShow);
-                configBuilder.setButtonColors(-1, -1);
-                builder3.buttonConfig = configBuilder.build();
-                AlbumWidget widget = builder3.build();
+                Widget.Builder builder3 = Widget.newLightBuilder(photoShow);
+                builder3.title("Select Photos");
+                builder3.statusBarColor(photoShow.getResources().getColor(R.color.teal_A00));
+                builder3.toolBarColor(photoShow.getResources().getColor(R.color.colorPrimary));
+                builder3.mediaItemCheckSelector(photoShow.getResources().getColor(R.color.colorPrimaryDark), -16711936);
+                Widget.ButtonStyle.Builder configBuilder = Widget.ButtonStyle.newLightBuilder(photoShow);
+                configBuilder.setButtonSelector(-1, -1);
+                builder3.buttonStyle(configBuilder.build());
+                Widget widget = builder3.build();
                 AlbumItemHandlerLight albumItemHandlerLight = new AlbumItemHandlerLight(photoShow);
                 AlbumResultHandlerLight albumResultHandlerLight = new AlbumResultHandlerLight(photoShow);
-                AlbumActivity.cancelAction = null;
-                AlbumActivity.itemFilter = null;
-                AlbumActivity.resultAction = albumResultHandlerLight;
-                AlbumActivity.itemAction = albumItemHandlerLight;
+                AlbumActivity.sSizeFilter = null;
+                AlbumActivity.sMimeFilter = null;
+                AlbumActivity.sResult = albumResultHandlerLight;
+                AlbumActivity.sCancel = albumItemHandlerLight;
                 // The light-theme launch matches the night one and differs only in colours and the
                 // light handler classes.
                 Intent intent2 = new Intent(photoShow, AlbumActivity.class);
@@ -384,12 +380,12 @@ public class PhotoShow extends BaseActivity
         // folder.
         Request request = com.yanzhenjie.permission.AndPermission.with(this);
         String[] strArr = PermissionGroups.requiredPermissions;
-        PermissionRequest permissionRequest = (PermissionRequest) request;
-        permissionRequest.permissions = strArr;
+        Request permissionRequest = request;
+        permissionRequest.permission(strArr);
         permissionRequest.start();
         try {
-            CloudService.Builder builder = new CloudService.Builder(this);
-            builder.loader = new ImageLoaderEngine();
+            AlbumConfig.Builder builder = AlbumConfig.newBuilder(this);
+            builder.setAlbumLoader(new ImageLoaderEngine());
             this.cloudService = builder.build();
             com.yanzhenjie.album.Album.initialize(this.cloudService);
         } catch (Exception e) {
@@ -403,7 +399,7 @@ public class PhotoShow extends BaseActivity
         intruderLoaderTask.delegate = this;
         intruderLoaderTask.execute(new String[0]);
         // Restores a CAB that was open before a configuration change, using the saved bundle.
-        this.cab = MaterialCab.c(bundle, this, this);
+        this.cab = MaterialCab.restoreState(bundle, this, this);
         // The column width is a third of the screen, so a 1080 px wide screen gives 360 px cells
         // and about three columns.
         this.recyclerView.setLayoutManager(new AutoFitGridLayoutManager(this, AppUtils.AppUtilsHolder.getScreenWidth() / 3));
@@ -421,9 +417,9 @@ public class PhotoShow extends BaseActivity
     public void onSelectionChanged(int i) {
         if (i <= 0) {
             MaterialCab materialCab = this.cab;
-            if (materialCab != null && materialCab.m) {
-                materialCab.b();
-                materialCab.a();
+            if (materialCab != null && materialCab.isActive()) {
+                materialCab.finish();
+                materialCab.reset();
                 this.cab = null;
                 this.selectionMode = false;
                 return;
@@ -433,23 +429,23 @@ public class PhotoShow extends BaseActivity
         if (this.cab == null) {
             if (this.themeHelper.isNightMode()) {
                 MaterialCab cab2 = new MaterialCab(this, R.id.cab_stub);
-                cab2.e(R.menu.cab_dark);
-                cab2.d(R.drawable.ic_cross);
-                cab2.g(this);
+                cab2.setMenu(R.menu.cab_dark);
+                cab2.setCloseDrawableRes(R.drawable.ic_cross);
+                cab2.start(this);
                 this.cab = cab2;
                 // -1 is opaque white (0xFFFFFFFF), for the dark theme.
-                cab2.d.setTitleTextColor(-1);
+                cab2.getToolbar().setTitleTextColor(-1);
             } else {
                 MaterialCab cab3 = new MaterialCab(this, R.id.cab_stub);
-                cab3.e(R.menu.cab);
-                cab3.d(R.drawable.ic_baseline_close_24);
-                cab3.g(this);
+                cab3.setMenu(R.menu.cab);
+                cab3.setCloseDrawableRes(R.drawable.ic_baseline_close_24);
+                cab3.start(this);
                 this.cab = cab3;
                 // -16777216 is opaque black (0xFF000000), for the light theme.
-                cab3.d.setTitleTextColor(-16777216);
+                cab3.getToolbar().setTitleTextColor(-16777216);
             }
         }
-        this.cab.f(R.string.cab_title_x, i);
+        this.cab.setTitleRes(R.string.cab_title_x, i);
     }
 
     /**
@@ -577,7 +573,7 @@ public class PhotoShow extends BaseActivity
     public void processOnGoing() {
         // Only files ending in ".bin" in the storage folder are listed. Anything else there is
         // ignored.
-        ListElementsArrayList = new ArrayList<>(FileUtils.r(BaseActivity.storageDir, new FileFilter() {
+        ListElementsArrayList = new ArrayList<>(FileUtils.listFilesInDirWithFilter(BaseActivity.storageDir, new FileFilter() {
             @Override
             public boolean accept(File file) {
                 return file.getName().endsWith(".bin");
@@ -589,7 +585,7 @@ public class PhotoShow extends BaseActivity
     @Override
     public void processStarted() {
         // Runs on the storage folder before listing it in processOnGoing.
-        FileUtils.c(BaseActivity.storageDir);
+        FileUtils.createOrExistsDir(BaseActivity.storageDir);
     }
 
     @Override

@@ -1,0 +1,123 @@
+package photovideo.gallery.hideit;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import photovideo.gallery.hideit.Activity.ForgotPin;
+import photovideo.gallery.hideit.Activity.MainActivity;
+import photovideo.gallery.hideit.Activity.Navigation;
+import photovideo.gallery.hideit.Activity.PinSetup;
+import photovideo.gallery.hideit.patternlockview.PatternLockView;
+import photovideo.gallery.hideit.pinlockview.PinLockView;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenTest {
+
+    private SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** A set-up app (not a first launch) with PIN 1234 and pattern 0125 (top row, then down). */
+    private MainActivity lockScreen(boolean alerts) {
+        prefs().edit().putBoolean("NEW", false).putBoolean("UPIN", true).putBoolean("UPATTERN", true)
+                .putBoolean("PVISIBLE", true).putBoolean("ALERTS", alerts)
+                .putString("PIN", "1234").putString("PATTERN", "0125").commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void type(MainActivity activity, String pin) {
+        PinLockView keypad = activity.findViewById(R.id.pin_lock_view);
+        for (char digit : pin.toCharArray()) {
+            keypad.findViewWithTag(String.valueOf(digit)).performClick();
+        }
+    }
+
+    @Test
+    public void rightPinOpensNavigationWrongOneDoesNot() {
+        MainActivity activity = lockScreen(false);
+        type(activity, "4321");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        type(activity, "1234");
+        assertEquals(Navigation.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rightPatternOpensNavigation() {
+        MainActivity activity = lockScreen(false);
+        activity.findViewById(R.id.security_changer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PatternLockView view = activity.findViewById(R.id.pattern_lock_view);
+        float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
+        int[][] cells = {{0, 0}, {0, 1}, {0, 2}, {1, 2}};
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    (cells[i][1] + 0.5f) * w, (cells[i][0] + 0.5f) * h, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 2.5f * w, 1.5f * h, 0));
+        assertEquals(Navigation.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thirdWrongPinWithAlertsLeavesEncryptedPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        MainActivity activity = lockScreen(true);
+        File folder = new File(BaseActivity.intruderDirectory);
+        type(activity, "0000");
+        type(activity, "0000");
+        assertEquals(0, folder.listFiles().length);
+        type(activity, "0000");
+        File[] photos = folder.listFiles();
+        assertEquals(1, photos.length);
+        assertTrue(photos[0].getName().endsWith(".bin"));
+        // the camera stand-in's picture is empty; the file holds it in the vault's format
+        assertArrayEquals(new byte[0], AppUtils.AppUtilsHolder.decrypt(Files.readAllBytes(photos[0].toPath())));
+    }
+
+    @Test
+    public void forgotPinChecksTheAnswer() {
+        prefs().edit().putInt("question_id", 1).putString("answer", "rex").commit();
+        ForgotPin activity = Robolectric.buildActivity(ForgotPin.class).setup().get();
+        assertEquals(activity.getResources().getStringArray(R.array.questions)[1],
+                ((TextView) activity.findViewById(R.id.question)).getText().toString());
+        EditText answer = activity.findViewById(R.id.answer);
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals("Must not be empty", String.valueOf(answer.getError()));
+        answer.setText("Rex");
+        activity.findViewById(R.id.btn_save).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PinSetup.class.getName(), next.getComponent().getClassName());
+        assertTrue(prefs().getBoolean("is_forgot", false));
+    }
+}
