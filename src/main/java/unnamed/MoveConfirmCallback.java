@@ -25,7 +25,7 @@ public class MoveConfirmCallback implements MaterialDialog.SingleButtonCallback 
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        File folder = Environment.getExternalStoragePublicDirectory(activity.restoreFolder());
         for (int i = 0; i < activity.selectedFiles.size(); i++) {
             File restored = new File(folder, activity.selectedFiles.get(i).getName());
             if (FileIOUtils.writeFileFromBytesByStream(restored, activity.selectedBytes.get(i))) {

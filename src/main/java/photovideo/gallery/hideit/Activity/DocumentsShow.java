@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
@@ -87,6 +88,32 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         new MediaPlayer();
     }
 
+    // VideoShow and AudioShow are this screen over their own folder, picker and kind of file.
+    public String vaultFolder() {
+        return vaultDir;
+    }
+
+    public Class<?> pickActivity() {
+        return NormalFilePickActivity.class;
+    }
+
+    public String[] suffixes() {
+        return new String[]{"xlsx", "xls", "doc", "docx", "ppt", "pptx", "pdf", "txt"};
+    }
+
+    public String pickResultKey() {
+        return "ResultPickFILE";
+    }
+
+    public String mimeType() {
+        return "text/*";
+    }
+
+    /** The public folder that moved-back files go to. */
+    public String restoreFolder() {
+        return Environment.DIRECTORY_DOCUMENTS;
+    }
+
     public final void openDocument(byte[] bytes, String extension) {
 
         try {
@@ -124,7 +151,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
             builder.detectFileUriExposure();
             Uri fromFile = Uri.fromFile(file);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(file), "text/*");
+            intent.setDataAndType(Uri.fromFile(file), mimeType());
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -291,9 +318,9 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                     throw null;
 
                 } else {
-                    Intent intent = new Intent(documentsShow, NormalFilePickActivity.class);
+                    Intent intent = new Intent(documentsShow, documentsShow.pickActivity());
                     intent.putExtra("MaxNumber", 9);
-                    intent.putExtra("Suffix", new String[]{"xlsx", "xls", "doc", "docx", "ppt", "pptx", "pdf", "txt"});
+                    intent.putExtra("Suffix", documentsShow.suffixes());
 
                     documentsShow.startActivityForResult(intent, 1024);
 
@@ -395,7 +422,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
     }
 
     public void processOnGoing() {
-        File vaultFolder = FileUtils.getFileByPath(vaultDir);
+        File vaultFolder = FileUtils.getFileByPath(vaultFolder());
 
         AllFilesFilter filter = new AllFilesFilter();
         List<File> files = FileUtils.listFilesInDirWithFilter(vaultFolder, filter, false);
@@ -434,14 +461,14 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
     }
 
     public void processStarted() {
-        FileUtils.createOrExistsDir(vaultDir);
+        FileUtils.createOrExistsDir(vaultFolder());
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
-            final ArrayList pickedFiles = data.getParcelableArrayListExtra("ResultPickFILE");
+            final ArrayList pickedFiles = data.getParcelableArrayListExtra(pickResultKey());
 
             new AsyncTask() {
                 public void onPreExecute() {
@@ -459,7 +486,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
                             runOnUiThread(new AddItemRunnable(DocumentsShow.this, i));
                             byte[] encrypted = AppUtils.AppUtilsHolder.encrypt(bytes);
-                            FileIOUtils.writeFileFromBytesByStream(vaultDir + "/" + System.currentTimeMillis() + "_" + i + "." + FileUtils.getFileExtension(((PickedFile) pickedFiles.get(i)).path), encrypted);
+                            FileIOUtils.writeFileFromBytesByStream(vaultFolder() + "/" + System.currentTimeMillis() + "_" + i + "." + FileUtils.getFileExtension(((PickedFile) pickedFiles.get(i)).path), encrypted);
 
 
                         } catch (Exception ex) {

@@ -41,18 +41,17 @@ import unnamed.AdUnitIds;
 import unnamed.AppPrefs;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.DialogAction;
-import unnamed.DialogGravity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
 import unnamed.DialogNegativeCallback;
 import unnamed.DialogPositiveCallback;
-import unnamed.DialogThemeMode;
+import com.afollestad.materialdialogs.Theme;
 import unnamed.IntruderAdapter;
 import unnamed.IntruderLoaderTask;
 import unnamed.NativeAdViewBinder;
 import unnamed.NavigationClickListener;
 import unnamed.PermissionCallback;
 import unnamed.PermissionGroups;
-import unnamed.PermissionRequest;
 import unnamed.ThemeHelper;
 import unnamed.UiRefreshRunnable;
 
@@ -112,14 +111,12 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
             public void onClick(View v) {
                 final AppPrefs preferences = new AppPrefs(IntruderPhotos.this);
 
-                // The Request is cast to PermissionRequest. The cast throws at runtime if
-                // AndPermission.with returns another type.
                 Request request = com.yanzhenjie.permission.AndPermission.with(IntruderPhotos.this);
                 // Two permission groups are asked for in a single request.
                 String[][] groups = new String[2][];
                 groups[0] = PermissionGroups.group1;
                 groups[1] = PermissionGroups.group2;
-                PermissionRequest permissionRequest = (PermissionRequest) request;
+                Request permissionRequest = request;
                 permissionRequest.permission(groups);
                 permissionRequest.callback(new PermissionCallback(IntruderPhotos.this, preferences));
                 permissionRequest.start();
@@ -160,21 +157,20 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
             if (alertsEnabled) {
                 Typeface myTypeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
                 MaterialDialog.Builder preferences = new MaterialDialog.Builder(this);
-                preferences.z = new DialogPositiveCallback(this);
-                preferences.A = new DialogNegativeCallback(this);
-                preferences.d(R.string.clearIntruder);
-                preferences.b(R.string.clearIntruderSub, true);
-                preferences.m = "Ok";
-                preferences.o = "Cancel";
-                preferences.J = DialogThemeMode.LIGHT;
-                preferences.S = myTypeface;
-                preferences.R = myTypeface;
-                preferences.c = DialogGravity.START;
-                preferences.d = DialogGravity.START;
+                preferences.onPositive(new DialogPositiveCallback(this));
+                preferences.onNegative(new DialogNegativeCallback(this));
+                preferences.title(R.string.clearIntruder);
+                preferences.content(R.string.clearIntruderSub, true);
+                preferences.positiveText("Ok");
+                preferences.negativeText("Cancel");
+                preferences.theme(Theme.LIGHT);
+                preferences.typeface(myTypeface, myTypeface);
+                preferences.titleGravity(GravityEnum.START);
+                preferences.contentGravity(GravityEnum.START);
                 preferences.btnSelector(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
-                preferences.c();
+                preferences.show();
             } else {
-                ToastUtils.b("Enable intruders first");
+                ToastUtils.showShort("Enable intruders first");
             }
         }
 
@@ -205,9 +201,8 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
 
     @Override
     public void processStarted() {
-        // Runs before loading. FileUtils.c is called on the intruder directory, and its result is
-        // ignored.
-        FileUtils.c(intruderDirectory);
+        // Runs before loading: makes the intruder directory if it is missing.
+        FileUtils.createOrExistsDir(intruderDirectory);
 
     }
 
@@ -220,7 +215,7 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
     public void processOnGoing() {
         // Only files whose names end in ".bin" count as intruder photos. All other files in the
         // directory are skipped.
-        intruderFiles = new ArrayList<>(FileUtils.r(intruderDirectory, new FileFilter() {
+        intruderFiles = new ArrayList<>(FileUtils.listFilesInDirWithFilter(intruderDirectory, new FileFilter() {
             @Override
             public boolean accept(File file) {
                 return file.getName().endsWith(".bin");

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import photovideo.gallery.hideit.AppLock.Activity.CheckRunningAppsService;
 import unnamed.AppUtils;
 
 /**
@@ -18,11 +19,11 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
       // Broadcasts without an action are ignored, so equals() is never called on null.
       if (intent != null && intent.getAction() != null) {
          if (!intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
-            if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF) && AppUtils.holder.isServiceRunning("checkRunningAppsService")) {
-               ToastUtils.b("ScreenOFF");
+            if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF) && AppUtils.holder.isServiceRunning(CheckRunningAppsService.class.getName())) {
+               ToastUtils.showShort("ScreenOFF");
             }
-         } else if (!AppUtils.holder.isServiceRunning("checkRunningAppsService")) {
-            ToastUtils.b("ScreenON");
+         } else if (!AppUtils.holder.isServiceRunning(CheckRunningAppsService.class.getName())) {
+            ToastUtils.showShort("ScreenON");
          }
       }
    }

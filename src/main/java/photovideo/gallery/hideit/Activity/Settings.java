@@ -36,7 +36,7 @@ import unnamed.AppPrefs;
 import unnamed.BaseActivity;
 import unnamed.ChangePatternClickListener;
 import unnamed.ChangePinClickListener;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultCodeSwitchListener;
 import unnamed.LanguageClickListener;
 import unnamed.NativeAdBinder;
@@ -74,7 +74,7 @@ public class Settings extends BaseActivity {
         setContentView(R.layout.activity_settings);
         super.onCreate(bundle);
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.teal_A00));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.teal_A00));
         }
         usePatternSwitch = (SwitchButton) findViewById(R.id.use_pattern);
         usePinSwitch = (SwitchButton) findViewById(R.id.use_pin);

@@ -31,7 +31,7 @@ import photovideo.gallery.hideit.R;
 
 import unnamed.AdUnitIds;
 import unnamed.BaseActivity2;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.NativeAdListener;
 import unnamed.NativeAdLoaderListener;
 
@@ -78,7 +78,7 @@ public class Pin extends BaseActivity2 {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 
             Window window = this.getWindow();
-            window.setStatusBarColor(ColorCompat.getColor(this,R.color.teal_A00));
+            window.setStatusBarColor(ContextCompat.getColor(this,R.color.teal_A00));
 
         }
         lockedPackage = getIntent().getStringExtra("pkgname");

@@ -32,7 +32,7 @@ import photovideo.gallery.hideit.R;
 import unnamed.AdListenerForPin2;
 import unnamed.AdUnitIds;
 import unnamed.BaseActivity2;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.NativeAdCallback;
 
 @SuppressWarnings("deprecation")
@@ -89,7 +89,7 @@ public class Pin2 extends BaseActivity2 {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 
             Window window = this.getWindow();
-            window.setStatusBarColor(ColorCompat.getColor(this,R.color.teal_A00));
+            window.setStatusBarColor(ContextCompat.getColor(this,R.color.teal_A00));
 
         }
         lockedPackage = getIntent().getStringExtra("pkgname");

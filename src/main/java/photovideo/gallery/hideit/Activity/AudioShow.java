@@ -1,0 +1,30 @@
+package photovideo.gallery.hideit.Activity;
+
+import android.os.Environment;
+
+/**
+ * The audio vault: the document vault's screen over its own folder, picking audio files by their
+ * suffixes and opening one in the device's player.
+ */
+public class AudioShow extends DocumentsShow {
+
+    @Override
+    public String vaultFolder() {
+        return appFolder + "/.audio";
+    }
+
+    @Override
+    public String[] suffixes() {
+        return new String[]{"mp3", "wav", "m4a", "aac", "ogg", "flac", "amr"};
+    }
+
+    @Override
+    public String mimeType() {
+        return "audio/*";
+    }
+
+    @Override
+    public String restoreFolder() {
+        return Environment.DIRECTORY_MUSIC;
+    }
+}

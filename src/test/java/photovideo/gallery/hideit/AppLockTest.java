@@ -1,0 +1,209 @@
+package photovideo.gallery.hideit;
+
+import android.app.AppOpsManager;
+import android.app.Service;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.time.Duration;
+
+import photovideo.gallery.hideit.Activity.Navigation;
+import photovideo.gallery.hideit.AppLock.Activity.AppForgotPin;
+import photovideo.gallery.hideit.AppLock.Activity.CheckRunningAppsService;
+import photovideo.gallery.hideit.AppLock.Activity.LaucherPermition;
+import photovideo.gallery.hideit.AppLock.Activity.MainActivity2;
+import photovideo.gallery.hideit.AppLock.Activity.Pin;
+import photovideo.gallery.hideit.AppLock.Activity.Pin2;
+import photovideo.gallery.hideit.AppLock.Activity.SetPinActivitySample;
+import unnamed.AdUnitIds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppLockTest {
+    private static final String CHAT = "com.example.chat";
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+
+    @After
+    public void tearDown() {
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static final int[] KEYS = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+            R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
+
+    private static void type(View pinScreen, String digits) {
+        for (char digit : digits.toCharArray()) {
+            pinScreen.findViewById(KEYS[digit - '0']).performClick();
+        }
+    }
+
+    private static Pin2 pin2(String pkg, String digits) {
+        Pin2 pin2 = Robolectric.buildActivity(Pin2.class, new Intent().putExtra("pkgname", pkg)).setup().get();
+        type(pin2.getWindow().getDecorView(), digits);
+        return pin2;
+    }
+
+    @Test
+    public void appLockIconLeadsThroughUsageAccessToPinAnd0000OpensTheAppList() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "photovideo.gallery.hideit.firebaseinitprovider");
+        AdUnitIds.interstitialEnabled = false;
+        Navigation home = Robolectric.buildActivity(Navigation.class).setup().get();
+        home.findViewById(R.id.nav_appLock).performClick();
+        Intent intent = nextStarted();
+        assertEquals(LaucherPermition.class.getName(), intent.getComponent().getClassName());
+
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ActivityController<LaucherPermition> permission = Robolectric.buildActivity(LaucherPermition.class, intent).setup();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, nextStarted().getAction());
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        permission.pause().resume();
+        intent = nextStarted();
+        assertEquals(Pin.class.getName(), intent.getComponent().getClassName());
+        assertEquals(app.getPackageName(), intent.getStringExtra("pkgname"));
+        assertTrue(permission.get().isFinishing());
+
+        Pin pin = Robolectric.buildActivity(Pin.class, intent).setup().get();
+        type(pin.getWindow().getDecorView(), "0000");
+        assertEquals(MainActivity2.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(pin.isFinishing());
+    }
+
+    @Test
+    public void wrongPinShakesAndClears() throws Exception {
+        Pin pin = Robolectric.buildActivity(Pin.class, new Intent().putExtra("pkgname", app.getPackageName())).setup().get();
+        type(pin.getWindow().getDecorView(), "1234");
+        assertSame(pin.shakeAnim, pin.shakeContainer.getAnimation());
+        assertTrue(pin.inputLocked);
+        for (int i = 0; i < 300 && pin.inputLocked; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("", pin.enteredPin);
+        for (ImageView box : pin.pinBoxes) {
+            assertEquals(R.drawable.empty_dot, shadowOf(box.getDrawable()).getCreatedFromResId());
+        }
+        assertFalse(pin.isFinishing());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void lockedAppComingToTheFrontOpensPin2AndTheRightPinClosesIt() {
+        PackageInfo chat = new PackageInfo();
+        chat.packageName = CHAT;
+        chat.applicationInfo = new ApplicationInfo();
+        chat.applicationInfo.packageName = CHAT;
+        chat.applicationInfo.nonLocalizedLabel = "Chat";
+        shadowOf(app.getPackageManager()).installPackage(chat);
+        ComponentName chatMain = new ComponentName(CHAT, CHAT + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chatMain);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chatMain, launcher);
+
+        MainActivity2 list = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        Intent serviceIntent = shadowOf(list).getNextStartedService();
+        assertEquals(CheckRunningAppsService.class.getName(), serviceIntent.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView apps = list.findViewById(R.id.app_list);
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            View row = apps.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.app_name)).getText().toString().equals("Chat")) {
+                row.findViewById(R.id.app_lock_switch).performClick();
+            }
+        }
+        assertTrue(prefs.getBoolean(CHAT, false));
+
+        Service watcher = Robolectric.buildService(CheckRunningAppsService.class, serviceIntent).create().startCommand(0, 1).get();
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        usage.addEvent(CHAT, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent lock = nextStarted();
+        assertEquals(Pin2.class.getName(), lock.getComponent().getClassName());
+        assertEquals(CHAT, lock.getStringExtra("pkgname"));
+
+        Pin2 pin2 = Robolectric.buildActivity(Pin2.class, lock).setup().get();
+        type(pin2.getWindow().getDecorView(), "0000");
+        assertTrue(pin2.isFinishing());
+
+        // unlocked, the app stays open as it comes back from behind Pin2; it locks again after leaving
+        usage.addEvent(CHAT, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(nextStarted());
+        usage.addEvent("com.example.launcher", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        usage.addEvent(CHAT, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Pin2.class.getName(), nextStarted().getComponent().getClassName());
+        watcher.onDestroy();
+    }
+
+    @Test
+    public void forgotPinLeadsToANewPinThatPin2ThenAccepts() {
+        prefs.edit().putString("Q", "blue").apply();
+        Pin pin = Robolectric.buildActivity(Pin.class, new Intent().putExtra("pkgname", app.getPackageName())).setup().get();
+        pin.forgotPinView.performClick();
+        Intent intent = nextStarted();
+        assertEquals(AppForgotPin.class.getName(), intent.getComponent().getClassName());
+
+        AppForgotPin forgot = Robolectric.buildActivity(AppForgotPin.class, intent).setup().get();
+        EditText answer = forgot.findViewById(R.id.editText2);
+        answer.setText("red");
+        forgot.findViewById(R.id.button1).performClick();
+        assertNull(nextStarted());
+        answer.setText("blue");
+        forgot.findViewById(R.id.button1).performClick();
+        intent = nextStarted();
+        assertEquals(SetPinActivitySample.class.getName(), intent.getComponent().getClassName());
+
+        SetPinActivitySample setPin = Robolectric.buildActivity(SetPinActivitySample.class, intent).setup().get();
+        ((EditText) setPin.findViewById(R.id.new_pin)).setText("1234");
+        ((EditText) setPin.findViewById(R.id.new_answer)).setText("green");
+        setPin.findViewById(R.id.save_pin).performClick();
+        assertTrue(setPin.isFinishing());
+
+        assertFalse(pin2(CHAT, "0000").isFinishing());
+        assertTrue(pin2(CHAT, "1234").isFinishing());
+        assertEquals("green", prefs.getString("Q", ""));
+    }
+}

@@ -1,0 +1,247 @@
+package photovideo.gallery.hideit;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import photovideo.gallery.hideit.Activity.DocumentsShow;
+import photovideo.gallery.hideit.vincentfilepicker.activity.NormalFilePickActivity;
+import unnamed.AppUtils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentVaultTest {
+
+    /** The device's media store: one row per file in {@link #files}. */
+    public static class FakeMedia extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < files.size(); i++) {
+                File f = files.get(i);
+                cursor.addRow(new Object[]{i + 1, f.getName(), f.getPath(), f.length(), 1000 - i, "application/octet-stream"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static final byte[] PDF = "%PDF-1.4 report".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] TXT = "meeting notes".getBytes(StandardCharsets.UTF_8);
+    private File pdf;
+    private File txt;
+    private File vault;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        pdf = write(new File(downloads, "report.pdf"), PDF);
+        txt = write(new File(downloads, "notes.txt"), TXT);
+        File jpg = write(new File(downloads, "photo.jpg"), new byte[]{1, 2, 3});
+        FakeMedia.files.clear();
+        FakeMedia.files.addAll(Arrays.asList(pdf, jpg, txt));
+        Robolectric.setupContentProvider(FakeMedia.class, "media");
+        vault = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "HideIt/.documents");
+    }
+
+    private static File write(File file, byte[] bytes) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static NormalFilePickActivity picker(Intent intent) throws InterruptedException {
+        NormalFilePickActivity picker = Robolectric.buildActivity(NormalFilePickActivity.class, intent).setup().get();
+        ListView list = picker.findViewById(R.id.lv_pick);
+        waitFor(() -> list.getAdapter() != null);
+        return picker;
+    }
+
+    private static List<String> listed(NormalFilePickActivity picker) {
+        ListView list = picker.findViewById(R.id.lv_pick);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add((String) list.getAdapter().getItem(i));
+        }
+        return names;
+    }
+
+    private static File[] vaultFiles(File vault) {
+        File[] files = vault.listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    /** Opens the vault, picks both documents in the picker it starts, and waits for the import's dialog. */
+    private DocumentsShow importBoth() throws Exception {
+        DocumentsShow docs = Robolectric.buildActivity(DocumentsShow.class).setup().get();
+        docs.findViewById(R.id.import_document).performClick();
+        Intent pick = shadowOf(docs).getNextStartedActivity();
+        assertEquals(NormalFilePickActivity.class.getName(), pick.getComponent().getClassName());
+        NormalFilePickActivity picker = picker(pick);
+        ListView list = picker.findViewById(R.id.lv_pick);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            shadowOf(list).performItemClick(i);
+        }
+        picker.findViewById(R.id.tv_done).performClick();
+        shadowOf(docs).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        return docs;
+    }
+
+    /** Puts the documents into the vault as the import does, then opens the vault. */
+    private DocumentsShow openVaultWith(File... originals) throws Exception {
+        vault.mkdirs();
+        for (File original : originals) {
+            write(new File(vault, "1_" + original.getName()),
+                    AppUtils.AppUtilsHolder.encrypt(Files.readAllBytes(original.toPath())));
+        }
+        DocumentsShow docs = Robolectric.buildActivity(DocumentsShow.class).setup().get();
+        waitFor(() -> docs.adapter.items == DocumentsShow.documentBytes && docs.adapter.getItemCount() == originals.length);
+        return docs;
+    }
+
+    private static RecyclerView.ViewHolder row(DocumentsShow docs, String suffix) throws InterruptedException {
+        int position = -1;
+        for (int i = 0; i < docs.adapter.getItemCount(); i++) {
+            if (docs.adapter.getFile(i).getName().endsWith(suffix)) {
+                position = i;
+            }
+        }
+        int found = position;
+        waitFor(() -> docs.recyclerView.findViewHolderForAdapterPosition(found) != null);
+        return docs.recyclerView.findViewHolderForAdapterPosition(found);
+    }
+
+    @Test
+    public void pickerListsOnlyFilesWithTheGivenSuffixes() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalFilePickActivity.class)
+                .putExtra("Suffix", new String[]{"pdf", "txt"});
+        assertEquals(Arrays.asList("report.pdf", "notes.txt"), listed(picker(intent)));
+        intent.putExtra("Suffix", new String[]{"jpg"});
+        assertEquals(Arrays.asList("photo.jpg"), listed(picker(intent)));
+    }
+
+    @Test
+    public void pickedDocumentsAreEncryptedInTheVaultAndListed() throws Exception {
+        DocumentsShow docs = importBoth();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitFor(() -> docs.adapter.items == DocumentsShow.documentBytes && docs.adapter.getItemCount() == 2);
+        File[] stored = vaultFiles(vault);
+        assertEquals(2, stored.length);
+        HashSet<String> plain = new HashSet<>();
+        for (File file : stored) {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            assertFalse(Arrays.equals(PDF, bytes) || Arrays.equals(TXT, bytes));
+            plain.add(new String(AppUtils.AppUtilsHolder.decrypt(bytes), StandardCharsets.UTF_8));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(new String(PDF, StandardCharsets.UTF_8),
+                new String(TXT, StandardCharsets.UTF_8))), plain);
+        assertTrue(docs.adapter.getFile(0).getParentFile().equals(vault) && docs.adapter.getFile(1).getParentFile().equals(vault));
+        assertTrue(pdf.exists() && txt.exists());
+    }
+
+    @Test
+    public void deletePermanentlyRemovesThePickedOriginals() throws Exception {
+        importBoth();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertFalse(pdf.exists());
+        assertFalse(txt.exists());
+        assertEquals(2, vaultFiles(vault).length);
+    }
+
+    @Test
+    public void openingTheTxtHandsTheViewerItsOriginalBytes() throws Exception {
+        DocumentsShow docs = openVaultWith(pdf, txt);
+        row(docs, ".txt").itemView.performClick();
+        Intent view = shadowOf(docs).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertArrayEquals(TXT, Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void movingOneBackRestoresItAndLeavesOneInTheVault() throws Exception {
+        DocumentsShow docs = openVaultWith(pdf, txt);
+        row(docs, ".pdf").itemView.performLongClick();
+        docs.cab.getToolbar().getMenu().performIdentifierAction(R.id.moveToGallery, 0);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> docs.adapter.items == DocumentsShow.documentBytes && docs.adapter.getItemCount() == 1);
+        File[] left = vaultFiles(vault);
+        assertEquals(1, left.length);
+        assertTrue(left[0].getName().endsWith(".txt"));
+        File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "1_report.pdf");
+        assertArrayEquals(PDF, Files.readAllBytes(restored.toPath()));
+    }
+}
