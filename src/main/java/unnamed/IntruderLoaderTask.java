@@ -7,11 +7,10 @@ import photovideo.gallery.hideit.AsyncTasks.AsyncResponse;
 
 /** Loads a vault screen's files off the main thread, calling back its delegate at each step. */
 public class IntruderLoaderTask extends AsyncTask<String, Integer, String> {
-    public final Context context;
     public AsyncResponse delegate;
 
+    /** The screen that starts the task; it is also the delegate, set before execute. */
     public IntruderLoaderTask(Context context) {
-        this.context = context;
     }
 
     @Override

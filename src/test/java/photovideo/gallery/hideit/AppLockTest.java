@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
 
@@ -77,6 +76,15 @@ public class AppLockTest {
         }
     }
 
+    /** A usage event as Android logs it when an app comes to the front; then the watcher's next polls. */
+    private void bringToFront(String pkg) throws InterruptedException {
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE))
+                .addEvent(pkg, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        // the watcher reads the events logged before the current millisecond
+        Thread.sleep(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static Pin2 pin2(String pkg, String digits) {
         Pin2 pin2 = Robolectric.buildActivity(Pin2.class, new Intent().putExtra("pkgname", pkg)).setup().get();
         type(pin2.getWindow().getDecorView(), digits);
@@ -89,6 +97,7 @@ public class AppLockTest {
         AdUnitIds.interstitialEnabled = false;
         Navigation home = Robolectric.buildActivity(Navigation.class).setup().get();
         home.findViewById(R.id.nav_appLock).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent intent = nextStarted();
         assertEquals(LaucherPermition.class.getName(), intent.getComponent().getClassName());
 
@@ -128,7 +137,7 @@ public class AppLockTest {
     }
 
     @Test
-    public void lockedAppComingToTheFrontOpensPin2AndTheRightPinClosesIt() {
+    public void lockedAppComingToTheFrontOpensPin2AndTheRightPinClosesIt() throws Exception {
         PackageInfo chat = new PackageInfo();
         chat.packageName = CHAT;
         chat.applicationInfo = new ApplicationInfo();
@@ -155,9 +164,7 @@ public class AppLockTest {
         assertTrue(prefs.getBoolean(CHAT, false));
 
         Service watcher = Robolectric.buildService(CheckRunningAppsService.class, serviceIntent).create().startCommand(0, 1).get();
-        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
-        usage.addEvent(CHAT, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bringToFront(CHAT);
         Intent lock = nextStarted();
         assertEquals(Pin2.class.getName(), lock.getComponent().getClassName());
         assertEquals(CHAT, lock.getStringExtra("pkgname"));
@@ -167,13 +174,10 @@ public class AppLockTest {
         assertTrue(pin2.isFinishing());
 
         // unlocked, the app stays open as it comes back from behind Pin2; it locks again after leaving
-        usage.addEvent(CHAT, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bringToFront(CHAT);
         assertNull(nextStarted());
-        usage.addEvent("com.example.launcher", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        usage.addEvent(CHAT, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bringToFront("com.example.launcher");
+        bringToFront(CHAT);
         assertEquals(Pin2.class.getName(), nextStarted().getComponent().getClassName());
         watcher.onDestroy();
     }

@@ -11,6 +11,11 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +25,13 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import photovideo.gallery.hideit.Activity.ForgotPin;
 import photovideo.gallery.hideit.Activity.MainActivity;
 import photovideo.gallery.hideit.Activity.Navigation;
 import photovideo.gallery.hideit.Activity.PinSetup;
+import photovideo.gallery.hideit.Activity.SplashActivity;
 import photovideo.gallery.hideit.patternlockview.PatternLockView;
 import photovideo.gallery.hideit.pinlockview.PinLockView;
 import unnamed.AppUtils;
@@ -38,6 +45,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
+
+    @Test
+    public void splashOpensLockScreenAfterItsInterstitial() {
+        // the manifest's process-lifecycle provider, which Robolectric does not create by itself
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "photovideo.gallery.hideit.lifecycle-process");
+        MobileAds.setTestAd(new UnifiedNativeAd("Ad", "Body", "Open", null, null));
+        try {
+            SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            MobileAds.setTestAd(null);
+        }
+    }
 
     private SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());

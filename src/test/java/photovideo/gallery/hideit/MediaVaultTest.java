@@ -1,0 +1,225 @@
+package photovideo.gallery.hideit;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Parcel;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import photovideo.gallery.hideit.Activity.AudioShow;
+import photovideo.gallery.hideit.Activity.DocumentsShow;
+import photovideo.gallery.hideit.Activity.VideoShow;
+import photovideo.gallery.hideit.vincentfilepicker.activity.NormalFilePickActivity;
+import photovideo.gallery.hideit.vincentfilepicker.activity.VideoPickActivity;
+import unnamed.AppUtils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaVaultTest {
+
+    /** The device's media store: the video table holds the .mp4 files, the files table all of them. */
+    public static class FakeMedia extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < files.size(); i++) {
+                File f = files.get(i);
+                if (uri.getPath().contains("video") && !f.getName().endsWith(".mp4")) {
+                    continue;
+                }
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    switch (projection[c]) {
+                        case "_id": row[c] = i + 1; break;
+                        case "_data": row[c] = f.getPath(); break;
+                        case "_size": row[c] = f.length(); break;
+                        case "date_added": case "duration": row[c] = 1000 - i; break;
+                        default: row[c] = f.getName(); // title, bucket, mime type
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static final byte[] CLIP = "clip one frames".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] MOVIE = "movie two frames".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] SONG = "ID3 song samples".getBytes(StandardCharsets.UTF_8);
+    private File hideIt;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        FakeMedia.files.clear();
+        FakeMedia.files.addAll(Arrays.asList(write(new File(dcim, "clip.mp4"), CLIP),
+                write(new File(downloads, "song.mp3"), SONG), write(new File(dcim, "movie.mp4"), MOVIE)));
+        Robolectric.setupContentProvider(FakeMedia.class, "media");
+        hideIt = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "HideIt");
+    }
+
+    private static File write(File file, byte[] bytes) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static File[] filesIn(File folder) {
+        File[] files = folder.listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    /**
+     * Opens the vault screen, picks every item its picker lists, answers "Later" to deleting the
+     * originals, and waits until the vault's files are listed.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends DocumentsShow> T importAll(Class<T> screen, Class<?> pickerClass, int count) throws Exception {
+        T vault = Robolectric.buildActivity(screen).setup().get();
+        vault.findViewById(R.id.import_document).performClick();
+        Intent pick = shadowOf(vault).getNextStartedActivity();
+        assertEquals(pickerClass.getName(), pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity((Class<Activity>) pickerClass, pick).setup().get();
+        ListView list = picker.findViewById(R.id.lv_pick);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(count, list.getAdapter().getCount());
+        for (int i = 0; i < count; i++) {
+            shadowOf(list).performItemClick(i);
+        }
+        picker.findViewById(R.id.tv_done).performClick();
+        Parcel parcel = Parcel.obtain(); // the picks cross to the vault screen as the system hands them over
+        shadowOf(picker).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent result = Intent.CREATOR.createFromParcel(parcel);
+        result.setExtrasClassLoader(vault.getClassLoader());
+        shadowOf(vault).receiveResult(pick, Activity.RESULT_OK, result);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitFor(() -> vault.adapter.files == DocumentsShow.documentFiles
+                && vault.adapter.items == DocumentsShow.documentBytes && vault.adapter.getItemCount() == count);
+        return vault;
+    }
+
+    private static RecyclerView.ViewHolder row(DocumentsShow vault, int position) throws InterruptedException {
+        waitFor(() -> vault.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        return vault.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void twoPickedVideosAreEncryptedInTheVideoVaultAndListed() throws Exception {
+        VideoShow videos = importAll(VideoShow.class, VideoPickActivity.class, 2);
+        File folder = new File(hideIt, ".videos");
+        HashSet<String> plain = new HashSet<>();
+        for (File file : filesIn(folder)) {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            assertFalse(Arrays.equals(CLIP, bytes) || Arrays.equals(MOVIE, bytes));
+            plain.add(new String(AppUtils.AppUtilsHolder.decrypt(bytes), StandardCharsets.UTF_8));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(new String(CLIP, StandardCharsets.UTF_8),
+                new String(MOVIE, StandardCharsets.UTF_8))), plain);
+        assertEquals(folder, videos.adapter.getFile(0).getParentFile());
+        assertEquals(folder, videos.adapter.getFile(1).getParentFile());
+    }
+
+    @Test
+    public void openingAVideoHandsThePlayerItsOriginalBytes() throws Exception {
+        VideoShow videos = importAll(VideoShow.class, VideoPickActivity.class, 2);
+        row(videos, 0).itemView.performClick();
+        Intent play = shadowOf(videos).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/*", play.getType());
+        byte[] handed = Files.readAllBytes(new File(play.getData().getPath()).toPath());
+        assertTrue(Arrays.equals(CLIP, handed) || Arrays.equals(MOVIE, handed));
+    }
+
+    @Test
+    public void pickedAudioIsEncryptedInTheAudioVaultAndMovingItBackRestoresIt() throws Exception {
+        AudioShow audio = importAll(AudioShow.class, NormalFilePickActivity.class, 1);
+        File folder = new File(hideIt, ".audio");
+        File[] stored = filesIn(folder);
+        assertEquals(1, stored.length);
+        assertArrayEquals(SONG, AppUtils.AppUtilsHolder.decrypt(Files.readAllBytes(stored[0].toPath())));
+        assertEquals(stored[0], audio.adapter.getFile(0));
+
+        row(audio, 0).itemView.performLongClick();
+        audio.cab.getToolbar().getMenu().performIdentifierAction(R.id.moveToGallery, 0);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> audio.adapter.items == DocumentsShow.documentBytes && audio.adapter.getItemCount() == 0);
+        assertEquals(0, filesIn(folder).length);
+        File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), stored[0].getName());
+        assertArrayEquals(SONG, Files.readAllBytes(restored.toPath()));
+    }
+}
