@@ -1,45 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
-import android.widget.Button;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import photovideo.gallery.hideit.Activity.MainActivity;
-import photovideo.gallery.hideit.R;
 
 /** Puts the lock screen's native ad into its banner container once the ad arrives. */
-public class MainNativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    private final MainActivity mainActivity;
-    private final Activity activity;
-    private final RelativeLayout container;
+public class MainNativeAdBinder extends NativeAdLoadedListener {
 
     public MainNativeAdBinder(MainActivity mainActivity, Activity activity, RelativeLayout container) {
-        this.mainActivity = mainActivity;
-        this.activity = activity;
-        this.container = container;
-    }
-
-    @Override
-    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        // the screen may be unlocked and gone before the ad arrives
-        if (mainActivity.isFinishing()) {
-            return;
-        }
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
-                .inflate(R.layout.google_native_banner, null);
-        MediaView mediaView = adView.findViewById(R.id.ad_media);
-        adView.setMediaView(mediaView);
-        mediaView.setMediaContent(ad.getMediaContent());
-        TextView headline = (TextView) NativeAdBinder.registerViews(adView, adView.findViewById(R.id.ad_headline),
-                adView.findViewById(R.id.ad_body), adView.findViewById(R.id.ad_call_to_action));
-        TextView body = (TextView) NativeAdBinder.bindHeadline(ad, headline, adView);
-        NativeAdBinder.bindCallToAction(ad, (Button) NativeAdBinder.bindBody(ad, body, adView), adView, ad);
-        container.removeAllViews();
-        container.addView(adView);
+        super(mainActivity, activity, container);
     }
 }

@@ -34,16 +34,10 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         mediaView.setMediaContent(ad.getMediaContent());
-        TextView headline = adView.findViewById(R.id.ad_headline);
-        TextView body = adView.findViewById(R.id.ad_body);
-        Button callToAction = adView.findViewById(R.id.ad_call_to_action);
-        adView.setHeadlineView(headline);
-        adView.setBodyView(body);
-        adView.setCallToActionView(callToAction);
-        headline.setText(ad.getHeadline());
-        body.setText(ad.getBody());
-        callToAction.setText(ad.getCallToAction());
-        adView.setNativeAd(ad);
+        TextView headline = (TextView) NativeAdBinder.registerViews(adView, adView.findViewById(R.id.ad_headline),
+                adView.findViewById(R.id.ad_body), adView.findViewById(R.id.ad_call_to_action));
+        TextView body = (TextView) NativeAdBinder.bindHeadline(ad, headline, adView);
+        NativeAdBinder.bindCallToAction(ad, (Button) NativeAdBinder.bindBody(ad, body, adView), adView, ad);
         container.removeAllViews();
         container.addView(adView);
     }

@@ -1,7 +1,7 @@
 package photovideo.gallery.hideit;
 
 import android.app.AppOpsManager;
-import android.app.Service;
+import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
@@ -31,10 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 
 import photovideo.gallery.hideit.Activity.Navigation;
+import photovideo.gallery.hideit.Activity.ScreenOnOffReceiver;
 import photovideo.gallery.hideit.AppLock.Activity.AppForgotPin;
 import photovideo.gallery.hideit.AppLock.Activity.CheckRunningAppsService;
 import photovideo.gallery.hideit.AppLock.Activity.LaucherPermition;
@@ -42,7 +44,6 @@ import photovideo.gallery.hideit.AppLock.Activity.MainActivity2;
 import photovideo.gallery.hideit.AppLock.Activity.Pin;
 import photovideo.gallery.hideit.AppLock.Activity.Pin2;
 import photovideo.gallery.hideit.AppLock.Activity.SetPinActivitySample;
-import unnamed.AdUnitIds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLockTest {
     private static final String CHAT = "com.example.chat";
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 
     @After
@@ -64,7 +65,7 @@ public class AppLockTest {
     }
 
     private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private static final int[] KEYS = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
@@ -94,7 +95,6 @@ public class AppLockTest {
     @Test
     public void appLockIconLeadsThroughUsageAccessToPinAnd0000OpensTheAppList() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "photovideo.gallery.hideit.firebaseinitprovider");
-        AdUnitIds.interstitialEnabled = false;
         Navigation home = Robolectric.buildActivity(Navigation.class).setup().get();
         home.findViewById(R.id.nav_appLock).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -163,7 +163,9 @@ public class AppLockTest {
         }
         assertTrue(prefs.getBoolean(CHAT, false));
 
-        Service watcher = Robolectric.buildService(CheckRunningAppsService.class, serviceIntent).create().startCommand(0, 1).get();
+        ServiceController<CheckRunningAppsService> watcher = Robolectric.buildService(CheckRunningAppsService.class, serviceIntent).create().startCommand(0, 1);
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF))
+                .stream().anyMatch(receiver -> receiver instanceof ScreenOnOffReceiver));
         bringToFront(CHAT);
         Intent lock = nextStarted();
         assertEquals(Pin2.class.getName(), lock.getComponent().getClassName());
@@ -179,7 +181,7 @@ public class AppLockTest {
         bringToFront("com.example.launcher");
         bringToFront(CHAT);
         assertEquals(Pin2.class.getName(), nextStarted().getComponent().getClassName());
-        watcher.onDestroy();
+        watcher.destroy();
     }
 
     @Test
