@@ -1,7 +1,10 @@
 package photovideo.gallery.hideit.Activity;
 
+import android.os.Bundle;
 import android.os.Environment;
+import android.widget.TextView;
 
+import photovideo.gallery.hideit.R;
 import photovideo.gallery.hideit.vincentfilepicker.activity.VideoPickActivity;
 
 /**
@@ -9,6 +12,12 @@ import photovideo.gallery.hideit.vincentfilepicker.activity.VideoPickActivity;
  * video in the device's player.
  */
 public class VideoShow extends DocumentsShow {
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ((TextView) noDocumentsLayout.getChildAt(0)).setText(R.string.no_videos);
+    }
 
     @Override
     public String vaultFolder() {
