@@ -3,16 +3,10 @@ package unnamed;
 
 import android.util.Log;
 
-/** The SDK's checks and logging. */
-public final class Preconditions {
+/** The SDK's checks and logging; its null check is {@link SharedUtils#checkNotNull}. */
+public final class Preconditions extends SharedUtils {
     public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
     }
 
     /** Logs a failure whose message a release build strips: nothing is left to log. */

@@ -7,10 +7,7 @@ import java.util.Map;
 
 /** Handler of "/untrackActiveViewUnit" messages for a tracker; the stand-in tracks no views. */
 public final class UntrackActiveViewListener implements zzahq<Object> {
-    private final ActiveViewTracker tracker;
-
     public UntrackActiveViewListener(ActiveViewTracker tracker) {
-        this.tracker = tracker;
     }
 
     @Override

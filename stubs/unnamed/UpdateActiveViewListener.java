@@ -7,10 +7,7 @@ import java.util.Map;
 
 /** Handler of "/updateActiveView" messages for a tracker; the stand-in tracks no views. */
 public final class UpdateActiveViewListener implements zzahq<Object> {
-    private final ActiveViewTracker tracker;
-
     public UpdateActiveViewListener(ActiveViewTracker tracker) {
-        this.tracker = tracker;
     }
 
     @Override

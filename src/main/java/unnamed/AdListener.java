@@ -1,21 +1,11 @@
 package unnamed;
 
-import android.view.View;
-
-import com.google.android.gms.ads.LoadAdError;
-
 import photovideo.gallery.hideit.Activity.PhotoShow;
 
-/** The photo vault's native ad listener: with no ad to show, the banner container is hidden. */
-public class AdListener extends com.google.android.gms.ads.AdListener {
-    private final PhotoShow photoShow;
+/** The photo vault's native ad listener: without an ad the banner area is hidden (see NativeAdListener). */
+public class AdListener extends NativeAdListener {
 
-    public AdListener(PhotoShow photoShow) {
-        this.photoShow = photoShow;
-    }
-
-    @Override
-    public void onAdFailedToLoad(LoadAdError error) {
-        photoShow.bannerLayout.setVisibility(View.GONE);
+    public AdListener(PhotoShow activity) {
+        super(activity);
     }
 }

@@ -1,19 +1,11 @@
 package unnamed;
 
-import android.view.View;
-
 import photovideo.gallery.hideit.Activity.PhotoShow;
 
-/** The photo vault's toolbar arrow: leaves the screen as the back key does. */
-public class BackClickListener implements View.OnClickListener {
-    private final PhotoShow photoShow;
+/** The photo vault's toolbar arrow: leaves the screen as the back key does (see NavigationClickListener). */
+public class BackClickListener extends NavigationClickListener {
 
     public BackClickListener(PhotoShow photoShow) {
-        this.photoShow = photoShow;
-    }
-
-    @Override
-    public void onClick(View view) {
-        photoShow.onBackPressed();
+        super(photoShow);
     }
 }

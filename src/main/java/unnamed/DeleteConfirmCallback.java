@@ -8,7 +8,7 @@ import java.io.File;
 
 import photovideo.gallery.hideit.Activity.DocumentsShow;
 
-/** "Ok" on deleting the selected documents: their vault files are deleted and the list is loaded again. */
+/** "Ok" on deleting the selected documents: their vault files are deleted, their rows go, and the list is loaded again. */
 public class DeleteConfirmCallback implements MaterialDialog.SingleButtonCallback {
     private final DocumentsShow activity;
 
@@ -21,6 +21,7 @@ public class DeleteConfirmCallback implements MaterialDialog.SingleButtonCallbac
         for (File file : activity.selectedFiles) {
             FileUtils.delete(file);
         }
+        DocumentsShow.documentBytes.removeAll(activity.selectedBytes);
         activity.cab.finish();
         activity.reloadDocuments();
     }

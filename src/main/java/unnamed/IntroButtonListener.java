@@ -4,7 +4,7 @@ import android.view.View;
 
 import photovideo.gallery.hideit.Activity.IntroActivity;
 
-/** The intro's skip button: ends the intro at once, which opens PIN setup. */
+/** The intro's skip button: ends the intro at once, which on first run opens PIN setup. */
 public class IntroButtonListener implements View.OnClickListener {
     private final IntroActivity activity;
 

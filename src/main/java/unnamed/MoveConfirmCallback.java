@@ -14,7 +14,7 @@ import photovideo.gallery.hideit.Activity.DocumentsShow;
 
 /**
  * "Ok" on moving the selected documents out of the vault: each one's decrypted bytes are written to
- * the device's Documents folder, its vault file is deleted, and the list is loaded again.
+ * the device's Documents folder, its vault file is deleted, its row goes, and the list is loaded again.
  */
 public class MoveConfirmCallback implements MaterialDialog.SingleButtonCallback {
     private final DocumentsShow activity;
@@ -33,6 +33,7 @@ public class MoveConfirmCallback implements MaterialDialog.SingleButtonCallback 
                 MediaScannerConnection.scanFile(activity, new String[]{restored.getPath()}, null, null);
             }
         }
+        DocumentsShow.documentBytes.removeAll(activity.selectedBytes);
         activity.cab.finish();
         activity.reloadDocuments();
     }

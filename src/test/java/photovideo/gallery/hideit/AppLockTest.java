@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -211,5 +212,38 @@ public class AppLockTest {
         assertFalse(pin2(CHAT, "0000").isFinishing());
         assertTrue(pin2(CHAT, "1234").isFinishing());
         assertEquals("green", prefs.getString("Q", ""));
+    }
+
+    @Test
+    public void setPinRefusesAPinThatIsNotFourDigitsOrAnEmptyAnswer() {
+        SetPinActivitySample setPin = Robolectric.buildActivity(SetPinActivitySample.class).setup().get();
+        EditText pin = setPin.findViewById(R.id.new_pin);
+        EditText answer = setPin.findViewById(R.id.new_answer);
+        pin.setText("123");
+        answer.setText("green");
+        setPin.findViewById(R.id.save_pin).performClick();
+        assertTrue(pin.getAnimation() != null);
+        pin.setText("1234");
+        answer.setText("");
+        setPin.findViewById(R.id.save_pin).performClick();
+        assertTrue(answer.getAnimation() != null);
+        assertFalse(setPin.isFinishing());
+        assertFalse(prefs.contains("pin") || prefs.contains("Q"));
+    }
+
+    @Test
+    public void pin2ForgotDialogOpensSetPinOnlyForTheRightAnswer() {
+        prefs.edit().putString("Q", "blue").apply();
+        Pin2 pin2 = Robolectric.buildActivity(Pin2.class, new Intent().putExtra("pkgname", CHAT)).setup().get();
+        pin2.forgotPinView.performClick();
+        View dialog = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        EditText answer = dialog.findViewById(R.id.editText2);
+        answer.setText("red");
+        dialog.findViewById(R.id.button1).performClick();
+        assertNull(nextStarted());
+        answer.setText("blue");
+        dialog.findViewById(R.id.button1).performClick();
+        assertEquals(SetPinActivitySample.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(pin2.isFinishing());
     }
 }

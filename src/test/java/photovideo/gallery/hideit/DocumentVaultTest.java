@@ -10,6 +10,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import photovideo.gallery.hideit.Activity.DocumentsShow;
 import photovideo.gallery.hideit.vincentfilepicker.activity.NormalFilePickActivity;
 import unnamed.AppUtils;
+import unnamed.PickedFile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -195,10 +197,25 @@ public class DocumentVaultTest {
     }
 
     @Test
+    public void pickerReturnsNoMoreThanMaxNumber() throws Exception {
+        NormalFilePickActivity picker = picker(new Intent(RuntimeEnvironment.getApplication(), NormalFilePickActivity.class)
+                .putExtra("Suffix", new String[]{"pdf", "txt"}).putExtra("MaxNumber", 1));
+        ListView list = picker.findViewById(R.id.lv_pick);
+        shadowOf(list).performItemClick(0);
+        shadowOf(list).performItemClick(1);
+        assertFalse(list.isItemChecked(1));
+        picker.findViewById(R.id.tv_done).performClick();
+        ArrayList<PickedFile> chosen = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("ResultPickFILE");
+        assertEquals(1, chosen.size());
+        assertEquals(pdf.getPath(), chosen.get(0).path);
+    }
+
+    @Test
     public void pickedDocumentsAreEncryptedInTheVaultAndListed() throws Exception {
         DocumentsShow docs = importBoth();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
-        waitFor(() -> docs.adapter.items == DocumentsShow.documentBytes && docs.adapter.getItemCount() == 2);
+        waitFor(() -> docs.adapter.files == DocumentsShow.documentFiles
+                && docs.adapter.items == DocumentsShow.documentBytes && docs.adapter.getItemCount() == 2);
         File[] stored = vaultFiles(vault);
         assertEquals(2, stored.length);
         HashSet<String> plain = new HashSet<>();
@@ -229,6 +246,18 @@ public class DocumentVaultTest {
         Intent view = shadowOf(docs).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertArrayEquals(TXT, Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void deletingEveryDocumentEmptiesTheVaultAndShowsNoDocuments() throws Exception {
+        DocumentsShow docs = openVaultWith(pdf, txt);
+        row(docs, ".pdf").itemView.performLongClick();
+        row(docs, ".txt").itemView.performClick();
+        docs.cab.getToolbar().getMenu().performIdentifierAction(R.id.delete, 0);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> docs.noDocumentsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, vaultFiles(vault).length);
+        assertTrue(pdf.exists() && txt.exists());
     }
 
     @Test

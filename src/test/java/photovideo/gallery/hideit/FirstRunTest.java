@@ -122,17 +122,26 @@ public class FirstRunTest {
         ((EditText) securityQuestion.findViewById(R.id.answer)).setText("Rex");
         securityQuestion.findViewById(R.id.btn_save).performClick();
         assertEquals("rex", prefs().getString("answer", null));
+        assertEquals(0, prefs().getInt("question_id", -1));
         assertFalse(prefs().getBoolean("NEW", true));
         Intent home = shadowOf(securityQuestion).getNextStartedActivity();
         assertEquals(Navigation.class.getName(), home.getComponent().getClassName());
     }
 
     @Test
-    public void skipEndsTheIntroWithPinSetup() {
+    public void skipEndsTheIntroWithPinSetupOnlyOnFirstRun() {
+        prefs().edit().putBoolean("NEW", true).commit();
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         intro.skipButton.performClick();
         assertEquals(PinSetup.class.getName(),
                 shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+
+        // the tutorial again from Settings just closes
+        prefs().edit().putBoolean("NEW", false).commit();
+        intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        intro.skipButton.performClick();
+        assertTrue(intro.isFinishing());
+        assertNull(shadowOf(intro).getNextStartedActivity());
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -64,6 +66,26 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(PhotoShow.class.getName(), started(home));
         assertFalse(PreferenceManager.getDefaultSharedPreferences(home).contains("mytime"));
+    }
+
+    @Test
+    public void shownInterstitialSetsMytimeAndTheNextTapWithinTheIntervalSkipsIt() {
+        Navigation home = Robolectric.buildActivity(Navigation.class).setup().get();
+        AdUnitIds.interstitialEnabled = true;
+        AdUnitIds.interstitialIntervalSeconds = 60;
+        MobileAds.setTestAd(new UnifiedNativeAd("Ad", "Body", "Open", null, null));
+        try {
+            home.findViewById(R.id.nav_photos).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(PhotoShow.class.getName(), started(home));
+            long now = System.currentTimeMillis() / 1000;
+            assertTrue(now - PreferenceManager.getDefaultSharedPreferences(home).getInt("mytime", 0) <= 2);
+            home.findViewById(R.id.nav_photos).performClick();
+            assertEquals(PhotoShow.class.getName(), started(home));
+        } finally {
+            MobileAds.setTestAd(null);
+            AdUnitIds.cachedNativeAd = null;
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,7 +98,8 @@ public class LockScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         PatternLockView view = activity.findViewById(R.id.pattern_lock_view);
         float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
-        int[][] cells = {{0, 0}, {0, 1}, {0, 2}, {1, 2}};
+        // straight from the first to the third dot of the row takes the middle one in too
+        int[][] cells = {{0, 0}, {0, 2}, {1, 2}};
         long time = SystemClock.uptimeMillis();
         for (int i = 0; i < cells.length; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
@@ -125,6 +127,19 @@ public class LockScreenTest {
         assertTrue(photos[0].getName().endsWith(".bin"));
         // the camera stand-in's picture is empty; the file holds it in the vault's format
         assertArrayEquals(new byte[0], AppUtils.AppUtilsHolder.decrypt(Files.readAllBytes(photos[0].toPath())));
+        // and each wrong try after the third takes another
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        type(activity, "0000");
+        assertEquals(2, folder.listFiles().length);
+    }
+
+    @Test
+    public void withThePinOffTheLockScreenShowsThePattern() {
+        prefs().edit().putBoolean("NEW", false).putBoolean("UPIN", false).putBoolean("UPATTERN", true)
+                .putString("PATTERN", "0125").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.PinLayout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.PatternLayout).getVisibility());
     }
 
     @Test
@@ -136,6 +151,10 @@ public class LockScreenTest {
         EditText answer = activity.findViewById(R.id.answer);
         activity.findViewById(R.id.btn_save).performClick();
         assertEquals("Must not be empty", String.valueOf(answer.getError()));
+        answer.setText("Max");
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals("Incorrect answer", String.valueOf(answer.getError()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         answer.setText("Rex");
         activity.findViewById(R.id.btn_save).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

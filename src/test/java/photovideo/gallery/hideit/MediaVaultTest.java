@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -195,6 +196,14 @@ public class MediaVaultTest {
     }
 
     @Test
+    public void anEmptyVaultOpenedAfterAnotherListsNothingAndShowsItsEmptyText() throws Exception {
+        importAll(VideoShow.class, VideoPickActivity.class, 2);
+        AudioShow audio = Robolectric.buildActivity(AudioShow.class).setup().get();
+        waitFor(() -> audio.noDocumentsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, audio.adapter.getItemCount());
+    }
+
+    @Test
     public void openingAVideoHandsThePlayerItsOriginalBytes() throws Exception {
         VideoShow videos = importAll(VideoShow.class, VideoPickActivity.class, 2);
         row(videos, 0).itemView.performClick();
@@ -217,7 +226,7 @@ public class MediaVaultTest {
         row(audio, 0).itemView.performLongClick();
         audio.cab.getToolbar().getMenu().performIdentifierAction(R.id.moveToGallery, 0);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor(() -> audio.adapter.items == DocumentsShow.documentBytes && audio.adapter.getItemCount() == 0);
+        waitFor(() -> audio.noDocumentsLayout.getVisibility() == View.VISIBLE && audio.adapter.getItemCount() == 0);
         assertEquals(0, filesIn(folder).length);
         File restored = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), stored[0].getName());
         assertArrayEquals(SONG, Files.readAllBytes(restored.toPath()));

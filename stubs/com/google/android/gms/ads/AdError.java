@@ -15,18 +15,6 @@ public class AdError {
         this.domain = domain;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
     /** The parcel form that the SDK's internal listeners are handed. */
     public AdErrorParcel zzdo() {
         return new AdErrorParcel(code, message, domain);

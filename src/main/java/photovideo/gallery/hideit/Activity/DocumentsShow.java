@@ -294,6 +294,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
             this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black);
         }
         this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        documentBytes = new ArrayList<>(); // not the rows another vault screen left
         IntruderLoaderTask loaderTask = new IntruderLoaderTask(this);
         loaderTask.delegate = this;
         loaderTask.execute(new String[0]);

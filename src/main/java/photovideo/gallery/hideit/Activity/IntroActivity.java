@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import photovideo.gallery.hideit.R;
 
+import unnamed.AppPrefs;
 import unnamed.IntroBaseActivity;
 import unnamed.IntroButtonListener;
 import unnamed.IntroSlideFragment;
@@ -143,10 +144,12 @@ public class IntroActivity extends IntroBaseActivity {
         slideManager.notifyDataSetChanged();
     }
 
-    /** The intro ends, by its last slide or by skip: PIN setup follows. */
+    /** The intro ends, by its last slide or by skip: on first run PIN setup follows. */
     @Override
     public void finish() {
-        startActivity(new Intent(this, PinSetup.class));
+        if (new AppPrefs(this).sharedPreferences.getBoolean("NEW", false)) {
+            startActivity(new Intent(this, PinSetup.class));
+        }
         super.finish();
     }
 

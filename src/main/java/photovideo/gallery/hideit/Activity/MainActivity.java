@@ -138,6 +138,11 @@ public class MainActivity extends BaseActivity {
         if (!prefs.sharedPreferences.getBoolean("UPATTERN", false) || !prefs.sharedPreferences.getBoolean("UPIN", false)) {
             securityChanger.setVisibility(View.GONE);
         }
+        // With the PIN off, the pattern is the way in.
+        if (!prefs.sharedPreferences.getBoolean("UPIN", false)) {
+            pinLayout.setVisibility(View.GONE);
+            patternLayout.setVisibility(View.VISIBLE);
+        }
 
         // The forgot link needs a saved security question under "question_id".
         if (!prefs.sharedPreferences.contains("question_id")) {
