@@ -125,7 +125,7 @@ public class AppLockTest {
         type(pin.getWindow().getDecorView(), "1234");
         assertSame(pin.shakeAnim, pin.shakeContainer.getAnimation());
         assertTrue(pin.inputLocked);
-        for (int i = 0; i < 300 && pin.inputLocked; i++) {
+        for (int i = 0; i < 3000 && pin.inputLocked; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

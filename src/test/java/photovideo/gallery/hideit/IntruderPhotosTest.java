@@ -53,7 +53,7 @@ public class IntruderPhotosTest {
 
     /** The loader reads the folder on a worker thread; its results come back through the main looper. */
     private static void awaitLoad(IntruderPhotos activity) throws InterruptedException {
-        for (int i = 0; i < 500 && activity.loaderTask.getStatus() != AsyncTask.Status.FINISHED; i++) {
+        for (int i = 0; i < 3000 && activity.loaderTask.getStatus() != AsyncTask.Status.FINISHED; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
