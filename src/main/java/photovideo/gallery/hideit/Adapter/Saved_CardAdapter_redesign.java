@@ -8,67 +8,33 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.dragselectrecyclerview.IDragSelectAdapter;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
 import photovideo.gallery.hideit.R;
 import unnamed.AppUtils;
 
 /** The photo vault's grid: each cell shows a vault file's decrypted photo and whether it is selected. */
-public class Saved_CardAdapter_redesign extends RecyclerView.Adapter<Saved_CardAdapter_redesign.ViewHolder>
-        implements IDragSelectAdapter {
+public class Saved_CardAdapter_redesign
+        extends SelectableAdapter<Saved_CardAdapter_redesign.ViewHolder, Saved_CardAdapter_redesign.Listener> {
 
-    public interface Listener {
-        void onClick(int index);
-
-        void onLongClick(int index);
-
-        void onSelectionChanged(int count);
+    public interface Listener extends SelectableAdapter.Listener {
     }
 
-    public final List<Integer> selectedIndices = new ArrayList<>();
-    public final Listener listener;
     private final Context context;
     private final ArrayList<File> files;
 
     public Saved_CardAdapter_redesign(Context context, ArrayList<File> files, Listener listener) {
+        super(listener);
         this.context = context;
         this.files = files;
-        this.listener = listener;
     }
 
     public File getFile(int index) {
         return files.get(index);
-    }
-
-    public void toggleSelected(int index) {
-        setSelected(index, !selectedIndices.contains(index));
-    }
-
-    @Override
-    public void setSelected(int index, boolean selected) {
-        if (selected == selectedIndices.contains(index)) {
-            return;
-        }
-        if (selected) {
-            selectedIndices.add(index);
-        } else {
-            selectedIndices.remove(Integer.valueOf(index));
-        }
-        notifyItemChanged(index);
-        if (listener != null) {
-            listener.onSelectionChanged(selectedIndices.size());
-        }
-    }
-
-    @Override
-    public boolean isIndexSelectable(int index) {
-        return true;
     }
 
     @Override
@@ -92,7 +58,7 @@ public class Saved_CardAdapter_redesign extends RecyclerView.Adapter<Saved_CardA
         holder.check.setVisibility(selectedIndices.contains(position) ? View.VISIBLE : View.GONE);
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView thumbnail;
         final View check;
 
@@ -100,19 +66,7 @@ public class Saved_CardAdapter_redesign extends RecyclerView.Adapter<Saved_CardA
             super(itemView);
             thumbnail = itemView.findViewById(R.id.thumbnail);
             check = itemView.findViewById(R.id.check);
-            itemView.setOnClickListener(this);
-            itemView.setOnLongClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            listener.onClick(getAdapterPosition());
-        }
-
-        @Override
-        public boolean onLongClick(View view) {
-            listener.onLongClick(getAdapterPosition());
-            return true;
+            listenTo(this);
         }
     }
 }
