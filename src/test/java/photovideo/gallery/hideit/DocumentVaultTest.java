@@ -2,14 +2,8 @@ package photovideo.gallery.hideit;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -29,12 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import photovideo.gallery.hideit.Activity.DocumentsShow;
 import photovideo.gallery.hideit.vincentfilepicker.activity.NormalFilePickActivity;
@@ -45,50 +37,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static photovideo.gallery.hideit.VaultFixtures.waitFor;
+import static photovideo.gallery.hideit.VaultFixtures.write;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentVaultTest {
-
-    /** The device's media store: one row per file in {@link #files}. */
-    public static class FakeMedia extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < files.size(); i++) {
-                File f = files.get(i);
-                cursor.addRow(new Object[]{i + 1, f.getName(), f.getPath(), f.length(), 1000 - i, "application/octet-stream"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static final byte[] PDF = "%PDF-1.4 report".getBytes(StandardCharsets.UTF_8);
     private static final byte[] TXT = "meeting notes".getBytes(StandardCharsets.UTF_8);
@@ -105,24 +59,10 @@ public class DocumentVaultTest {
         pdf = write(new File(downloads, "report.pdf"), PDF);
         txt = write(new File(downloads, "notes.txt"), TXT);
         File jpg = write(new File(downloads, "photo.jpg"), new byte[]{1, 2, 3});
-        FakeMedia.files.clear();
-        FakeMedia.files.addAll(Arrays.asList(pdf, jpg, txt));
-        Robolectric.setupContentProvider(FakeMedia.class, "media");
+        VaultFixtures.FakeMedia.files.clear();
+        VaultFixtures.FakeMedia.files.addAll(Arrays.asList(pdf, jpg, txt));
+        Robolectric.setupContentProvider(VaultFixtures.FakeMedia.class, "media");
         vault = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "HideIt/.documents");
-    }
-
-    private static File write(File file, byte[] bytes) throws Exception {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
-        return file;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static NormalFilePickActivity picker(Intent intent) throws InterruptedException {

@@ -2,14 +2,8 @@ package photovideo.gallery.hideit;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
@@ -30,12 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import photovideo.gallery.hideit.Activity.AudioShow;
 import photovideo.gallery.hideit.Activity.DocumentsShow;
@@ -48,63 +38,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static photovideo.gallery.hideit.VaultFixtures.waitFor;
+import static photovideo.gallery.hideit.VaultFixtures.write;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaVaultTest {
-
-    /** The device's media store: the video table holds the .mp4 files, the files table all of them. */
-    public static class FakeMedia extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < files.size(); i++) {
-                File f = files.get(i);
-                if (uri.getPath().contains("video") && !f.getName().endsWith(".mp4")) {
-                    continue;
-                }
-                Object[] row = new Object[projection.length];
-                for (int c = 0; c < projection.length; c++) {
-                    switch (projection[c]) {
-                        case "_id": row[c] = i + 1; break;
-                        case "_data": row[c] = f.getPath(); break;
-                        case "_size": row[c] = f.length(); break;
-                        case "date_added": case "duration": row[c] = 1000 - i; break;
-                        default: row[c] = f.getName(); // title, bucket, mime type
-                    }
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static final byte[] CLIP = "clip one frames".getBytes(StandardCharsets.UTF_8);
     private static final byte[] MOVIE = "movie two frames".getBytes(StandardCharsets.UTF_8);
@@ -117,25 +56,11 @@ public class MediaVaultTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        FakeMedia.files.clear();
-        FakeMedia.files.addAll(Arrays.asList(write(new File(dcim, "clip.mp4"), CLIP),
+        VaultFixtures.FakeMedia.files.clear();
+        VaultFixtures.FakeMedia.files.addAll(Arrays.asList(write(new File(dcim, "clip.mp4"), CLIP),
                 write(new File(downloads, "song.mp3"), SONG), write(new File(dcim, "movie.mp4"), MOVIE)));
-        Robolectric.setupContentProvider(FakeMedia.class, "media");
+        Robolectric.setupContentProvider(VaultFixtures.FakeMedia.class, "media");
         hideIt = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "HideIt");
-    }
-
-    private static File write(File file, byte[] bytes) throws Exception {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
-        return file;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static File[] filesIn(File folder) {

@@ -3,7 +3,6 @@ package photovideo.gallery.hideit;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import photovideo.gallery.hideit.Activity.PhotoShow;
 import photovideo.gallery.hideit.TGallery.ZGalleryActivity;
@@ -36,6 +33,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static photovideo.gallery.hideit.VaultFixtures.waitFor;
+import static photovideo.gallery.hideit.VaultFixtures.write;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,17 +46,8 @@ public class PhotoVaultTest {
     private PhotoShow photos;
     private RecyclerView grid;
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static AlbumFile picked(File file, byte[] bytes) throws Exception {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
+        write(file, bytes);
         AlbumFile albumFile = new AlbumFile();
         albumFile.setPath(file.getPath());
         return albumFile;
