@@ -69,31 +69,6 @@ public final class NativeAdBinder {
         adView.setNativeAd(boundAd);
     }
 
-    /** Same as registerViews. */
-    public static View attachAssetViews(UnifiedNativeAdView adView, TextView headline, TextView body, Button callToAction) {
-        return registerViews(adView, headline, body, callToAction);
-    }
-
-    /** Same as registerViews. */
-    public static View bindHeadlineView(UnifiedNativeAdView adView, TextView headline, TextView body, Button callToAction) {
-        return registerViews(adView, headline, body, callToAction);
-    }
-
-    /** Same as bindHeadline. */
-    public static View bindBodyView(UnifiedNativeAd ad, TextView headline, UnifiedNativeAdView adView) {
-        return bindHeadline(ad, headline, adView);
-    }
-
-    /** Same as bindBody. */
-    public static View bindCallToActionView(UnifiedNativeAd ad, TextView body, UnifiedNativeAdView adView) {
-        return bindBody(ad, body, adView);
-    }
-
-    /** Same as bindCallToAction. */
-    public static void finishBinding(UnifiedNativeAd ad, Button callToAction, UnifiedNativeAdView adView, UnifiedNativeAd boundAd) {
-        bindCallToAction(ad, callToAction, adView, boundAd);
-    }
-
     /**
      * Shows the media view with the given visibility and hands the other to the ad view; returns
      * the media view the ad view did not take, null when it took it.

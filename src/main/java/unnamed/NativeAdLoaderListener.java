@@ -60,9 +60,9 @@ public class NativeAdLoaderListener implements UnifiedNativeAd.OnUnifiedNativeAd
         final TextView notificationView = (TextView) adView.findViewById(R.id.ad_notification_view);
         // The bind calls are nested, so the headline is bound first, then the body, then the call
         // to action, each handing its view on to the next.
-        NativeAdBinder.finishBinding(unifiedNativeAd, (Button) NativeAdBinder.bindCallToActionView(unifiedNativeAd,
-                (TextView) NativeAdBinder.bindBodyView(unifiedNativeAd,
-                (TextView) NativeAdBinder.bindHeadlineView(adView, headlineView, (TextView) adView.findViewById(R.id.ad_body),
+        NativeAdBinder.bindCallToAction(unifiedNativeAd, (Button) NativeAdBinder.bindBody(unifiedNativeAd,
+                (TextView) NativeAdBinder.bindHeadline(unifiedNativeAd,
+                (TextView) NativeAdBinder.registerViews(adView, headlineView, (TextView) adView.findViewById(R.id.ad_body),
                 (Button) adView.findViewById(R.id.ad_call_to_action)), adView), adView), adView, unifiedNativeAd);
         // The container is cleared only after binding finishes, so the previous ad stays in place
         // until the new view is ready.

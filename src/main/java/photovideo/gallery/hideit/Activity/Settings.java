@@ -263,7 +263,7 @@ public class Settings extends BaseActivity {
         TextView notificationView = adView.findViewById(R.id.ad_notification_view);
         // The binder calls are nested; each returns the view that the next one fills, in the order
         // assets, headline, body, call to action.
-        NativeAdBinder.bindCallToAction(unifiedNativeAd, (Button) NativeAdBinder.bindBody(unifiedNativeAd, (TextView) NativeAdBinder.bindHeadline(unifiedNativeAd, (TextView) NativeAdBinder.attachAssetViews(adView, headLine, (TextView) adView.findViewById(R.id.ad_body), (Button) adView.findViewById(R.id.ad_call_to_action)), adView), adView), adView, unifiedNativeAd);
+        NativeAdBinder.bindCallToAction(unifiedNativeAd, (Button) NativeAdBinder.bindBody(unifiedNativeAd, (TextView) NativeAdBinder.bindHeadline(unifiedNativeAd, (TextView) NativeAdBinder.registerViews(adView, headLine, (TextView) adView.findViewById(R.id.ad_body), (Button) adView.findViewById(R.id.ad_call_to_action)), adView), adView), adView, unifiedNativeAd);
     }
 
     /**
