@@ -3,7 +3,6 @@ package photovideo.gallery.hideit;
 import android.Manifest;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
-import android.hardware.Camera;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -19,15 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import photovideo.gallery.hideit.Activity.IntruderPhotos;
-import photovideo.gallery.hideit.Activity.MainActivity;
-import photovideo.gallery.hideit.pinlockview.PinLockView;
 import unnamed.BaseActivity;
 
 import static android.os.Looper.getMainLooper;
@@ -77,16 +73,8 @@ public class IntruderPhotosTest {
 
     @Test
     public void wrongPinPhotoShowsDecryptedAndClearEmptiesFolder() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
         prefs().edit().putBoolean("NEW", false).putBoolean("UPIN", true).putBoolean("ALERTS", true).putString("PIN", "1234").commit();
-        MainActivity lock = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PinLockView keypad = lock.findViewById(R.id.pin_lock_view);
-        for (int i = 0; i < 12; i++) {
-            keypad.findViewWithTag("0").performClick();
-        }
+        LockScreenTest.threeWrongPins();
 
         IntruderPhotos activity = open(true);
         File folder = new File(BaseActivity.intruderDirectory);

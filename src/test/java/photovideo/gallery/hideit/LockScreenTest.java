@@ -110,12 +110,27 @@ public class LockScreenTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void thirdWrongPinWithAlertsLeavesEncryptedPhoto() throws Exception {
+    /** A front camera the lock screen may use. */
+    static void frontCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
+    }
+
+    /** Three wrong PINs typed on a new lock screen, with a front camera to take the intruder's photo. */
+    static void threeWrongPins() {
+        frontCamera();
+        MainActivity lock = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PinLockView keypad = lock.findViewById(R.id.pin_lock_view);
+        for (int i = 0; i < 12; i++) {
+            keypad.findViewWithTag("0").performClick();
+        }
+    }
+
+    @Test
+    public void thirdWrongPinWithAlertsLeavesEncryptedPhoto() throws Exception {
+        frontCamera();
         MainActivity activity = lockScreen(true);
         File folder = new File(BaseActivity.intruderDirectory);
         type(activity, "0000");

@@ -1,11 +1,9 @@
 package photovideo.gallery.hideit;
 
-import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.hardware.Camera;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.time.Duration;
@@ -28,7 +25,6 @@ import photovideo.gallery.hideit.Activity.PatternSetup;
 import photovideo.gallery.hideit.Activity.PinSetup;
 import photovideo.gallery.hideit.Activity.Settings;
 import photovideo.gallery.hideit.Activity.SplashActivity;
-import photovideo.gallery.hideit.pinlockview.PinLockView;
 import unnamed.BaseActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -80,15 +76,7 @@ public class SettingsTest {
     @Test
     public void alertsSwitchMakesTheLockScreenPhotographIntruders() {
         tap(settings("null"), R.id.use_alert);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
-        MainActivity lock = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PinLockView keypad = lock.findViewById(R.id.pin_lock_view);
-        for (int i = 0; i < 12; i++) {
-            keypad.findViewWithTag("0").performClick();
-        }
+        LockScreenTest.threeWrongPins();
         File[] photos = new File(BaseActivity.intruderDirectory).listFiles();
         assertEquals(1, photos.length);
         assertTrue(photos[0].getName().endsWith(".bin"));
