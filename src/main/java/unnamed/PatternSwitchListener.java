@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.suke.widget.SwitchButton;
 
 import photovideo.gallery.hideit.Activity.PatternSetup;
 import photovideo.gallery.hideit.Activity.Settings;
+import photovideo.gallery.hideit.R;
 
-/** Settings' "use pattern" switch: with no pattern stored yet ("null"), turning it on opens pattern setup, which stores both. */
+/** Settings' "use pattern" switch: with no pattern stored yet ("null"), turning it on opens pattern setup, which stores both; with the PIN off it stays on. */
 public class PatternSwitchListener implements SwitchButton.OnCheckedChangeListener {
     private final Settings settings;
 
@@ -18,6 +20,11 @@ public class PatternSwitchListener implements SwitchButton.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+        if (!isChecked && !settings.prefs.sharedPreferences.getBoolean("UPIN", false)) {
+            view.post(() -> view.setChecked(true));
+            ToastUtils.showShort(R.string.pin_first);
+            return;
+        }
         if (isChecked && AppUtils.AppUtilsHolder.isEqual(settings.prefs.sharedPreferences.getString("PATTERN", ""), "null")) {
             settings.startActivity(new Intent(settings, PatternSetup.class));
         } else {

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.suke.widget.SwitchButton;
 
 import photovideo.gallery.hideit.Activity.Settings;
+import photovideo.gallery.hideit.R;
 
-/** Settings' "use PIN" switch: stores "UPIN" and shows the PIN settings with it. */
+/** Settings' "use PIN" switch: stores "UPIN" and shows the PIN settings with it; with no pattern in use it stays on. */
 public class PinSwitchListener implements SwitchButton.OnCheckedChangeListener {
     private final Settings settings;
 
@@ -16,6 +18,11 @@ public class PinSwitchListener implements SwitchButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+        if (!isChecked && !settings.prefs.sharedPreferences.getBoolean("UPATTERN", false)) {
+            view.post(() -> view.setChecked(true));
+            ToastUtils.showShort(R.string.pattern_first);
+            return;
+        }
         settings.prefs.putBoolean("UPIN", isChecked);
         settings.pinSettings.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }

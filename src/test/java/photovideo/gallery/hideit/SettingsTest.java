@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -71,6 +72,15 @@ public class SettingsTest {
         tap(settings, R.id.use_pattern);
         assertFalse(prefs().getBoolean("UPATTERN", true));
         assertEquals(View.GONE, settings.findViewById(R.id.pattern_settings).getVisibility());
+    }
+
+    @Test
+    public void pinSwitchStaysOnWithoutAPatternInUse() {
+        Settings settings = settings("null");
+        tap(settings, R.id.use_pin);
+        assertTrue(((SwitchButton) settings.findViewById(R.id.use_pin)).isChecked());
+        assertTrue(prefs().getBoolean("UPIN", false));
+        assertTrue(ShadowToast.showedCustomToast(settings.getString(R.string.pattern_first), android.R.id.message));
     }
 
     @Test
