@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.suke.widget.SwitchButton;
 
 import photovideo.gallery.hideit.Activity.PatternSetup;
@@ -20,9 +19,7 @@ public class PatternSwitchListener implements SwitchButton.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-        if (!isChecked && !settings.prefs.sharedPreferences.getBoolean("UPIN", false)) {
-            view.post(() -> view.setChecked(true));
-            ToastUtils.showShort(R.string.pin_first);
+        if (settings.keepsLockOn(view, isChecked, "UPIN", R.string.pin_first)) {
             return;
         }
         if (isChecked && AppUtils.AppUtilsHolder.isEqual(settings.prefs.sharedPreferences.getString("PATTERN", ""), "null")) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.suke.widget.SwitchButton;
 
 import photovideo.gallery.hideit.Activity.Settings;
@@ -18,9 +17,7 @@ public class PinSwitchListener implements SwitchButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-        if (!isChecked && !settings.prefs.sharedPreferences.getBoolean("UPATTERN", false)) {
-            view.post(() -> view.setChecked(true));
-            ToastUtils.showShort(R.string.pattern_first);
+        if (settings.keepsLockOn(view, isChecked, "UPATTERN", R.string.pattern_first)) {
             return;
         }
         settings.prefs.putBoolean("UPIN", isChecked);

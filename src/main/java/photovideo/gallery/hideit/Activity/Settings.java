@@ -26,6 +26,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.blankj.utilcode.util.ToastUtils;
 import com.suke.widget.SwitchButton;
 
 import photovideo.gallery.hideit.R;
@@ -247,6 +248,16 @@ public class Settings extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    /** Puts a lock switch that was turned off back on, saying why, while the other way in (its flag "UPIN" or "UPATTERN") is off; true when it did. */
+    public boolean keepsLockOn(SwitchButton view, boolean isChecked, String otherFlag, int message) {
+        if (isChecked || prefs.sharedPreferences.getBoolean(otherFlag, false)) {
+            return false;
+        }
+        view.post(() -> view.setChecked(true));
+        ToastUtils.showShort(message);
+        return true;
     }
 
 
