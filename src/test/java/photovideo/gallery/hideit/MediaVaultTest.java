@@ -107,6 +107,7 @@ public class MediaVaultTest {
     @Test
     public void twoPickedVideosAreEncryptedInTheVideoVaultAndListed() throws Exception {
         VideoShow videos = importAll(VideoShow.class, VideoPickActivity.class, 2);
+        assertEquals("Videos", videos.toolbar.getTitle());
         File folder = new File(hideIt, ".videos");
         HashSet<String> plain = new HashSet<>();
         for (File file : filesIn(folder)) {
@@ -126,6 +127,7 @@ public class MediaVaultTest {
         AudioShow audio = Robolectric.buildActivity(AudioShow.class).setup().get();
         waitFor(() -> audio.noDocumentsLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, audio.adapter.getItemCount());
+        assertEquals("Audio", audio.toolbar.getTitle());
     }
 
     @Test
