@@ -22,10 +22,10 @@ public final class ApiKey<O extends Api.ApiOptions>
             return false;
         }
         ApiKey apiKey = (ApiKey)object;
-        return !apiKey.revoked && AppUtils.AppUtilsHolder.objectsEqual(null, apiKey.api)
+        return !this.revoked && !apiKey.revoked && AppUtils.AppUtilsHolder.objectsEqual(this.api, apiKey.api)
                 &&
                 AppUtils.AppUtilsHolder
-                        .objectsEqual(null, apiKey.options);
+                        .objectsEqual(this.options, apiKey.options);
     }
 
     /**

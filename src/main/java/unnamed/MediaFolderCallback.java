@@ -37,8 +37,8 @@ public class MediaFolderCallback implements LoaderManager.LoaderCallbacks {
     public int mediaType = 0;
     
     /**
-     * Set only when the constructor gets at least one extension, and otherwise left null. It is
-     * read only for mediaType 3.
+     * Set only when the constructor gets at least one extension, and otherwise left null, which
+     * lets every file through. It is read only for mediaType 3.
      */
     public String filterPattern;
     
@@ -237,11 +237,11 @@ public class MediaFolderCallback implements LoaderManager.LoaderCallbacks {
     
                     // Rows with a null path are skipped. Only the text after the last '/' is
                     // tested, case-insensitively, and matches() needs the whole name to fit, so
-                    // the extension must end the name.
-                    if (filePath != null &&
+                    // the extension must end the name. Without a pattern every file is listed.
+                    if (filePath != null && (this.filterPattern == null ||
                             Pattern.compile(this.filterPattern, Pattern.CASE_INSENSITIVE)
                                     .matcher(filePath.substring(filePath.lastIndexOf("/") + 1))
-                                    .matches()) {
+                                    .matches())) {
         
                         FileItem fileItem = new FileItem();
         

@@ -104,7 +104,7 @@ public class UrlCacheKey implements com.bumptech.glide.load.Key {
                     url = ((URL) param).toString();
                 }
 
-                this.encodedUrl = Uri.encode(url, "");
+                this.encodedUrl = Uri.encode(url, "@#&=*+-_.,:!?()/~'%;$");
 
             }
 

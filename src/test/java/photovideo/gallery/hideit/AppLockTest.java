@@ -245,5 +245,12 @@ public class AppLockTest {
         dialog.findViewById(R.id.button1).performClick();
         assertEquals(SetPinActivitySample.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(pin2.isFinishing());
+
+        // opened to reset the PIN, Pin2 asks the question at once
+        Robolectric.buildActivity(Pin2.class, new Intent().putExtra("pkgname", CHAT).putExtra("forgetpass", true)).setup();
+        dialog = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.editText2)).setText("blue");
+        dialog.findViewById(R.id.button1).performClick();
+        assertEquals(SetPinActivitySample.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

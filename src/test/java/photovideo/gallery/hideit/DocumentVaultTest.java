@@ -134,6 +134,8 @@ public class DocumentVaultTest {
         assertEquals(Arrays.asList("report.pdf", "notes.txt"), listed(picker(intent)));
         intent.putExtra("Suffix", new String[]{"jpg"});
         assertEquals(Arrays.asList("photo.jpg"), listed(picker(intent)));
+        intent.removeExtra("Suffix");
+        assertEquals(Arrays.asList("report.pdf", "photo.jpg", "notes.txt"), listed(picker(intent)));
     }
 
     @Test
@@ -180,12 +182,30 @@ public class DocumentVaultTest {
     }
 
     @Test
+    public void deletePermanentlyKeepsOriginalsThatTheVaultCouldNotStore() throws Exception {
+        // a file where the vault folder should be: no copy can be written
+        write(vault, new byte[0]);
+        importBoth();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(pdf.exists() && txt.exists());
+    }
+
+    @Test
     public void openingTheTxtHandsTheViewerItsOriginalBytes() throws Exception {
         DocumentsShow docs = openVaultWith(pdf, txt);
         row(docs, ".txt").itemView.performClick();
         Intent view = shadowOf(docs).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertArrayEquals(TXT, Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void aVaultFileThatDoesNotDecryptIsNotListedInAnotherOnesPlace() throws Exception {
+        write(new File(vault, "1_broken.pdf"), new byte[]{1, 2, 3});
+        DocumentsShow docs = openVaultWith(txt);
+        assertEquals(1, DocumentsShow.documentFiles.size());
+        row(docs, ".txt").itemView.performClick();
+        assertArrayEquals(TXT, Files.readAllBytes(new File(shadowOf(docs).getNextStartedActivity().getData().getPath()).toPath()));
     }
 
     @Test

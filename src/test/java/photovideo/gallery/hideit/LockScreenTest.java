@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
@@ -60,6 +62,33 @@ public class LockScreenTest {
         } finally {
             MobileAds.setTestAd(null);
         }
+    }
+
+    @Test
+    public void splashOpensMainOnceWhenTheAdIsLateOrHiddenAndNotAfterItIsLeft() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "photovideo.gallery.hideit.lifecycle-process");
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        MobileAds.setTestAd(new UnifiedNativeAd("Ad", "Body", "Open", null, null));
+        try {
+            // the ad loads while the app is in the background: the timeout still opens the main screen
+            Robolectric.buildActivity(SplashActivity.class).create();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+            // the ad loads after the timeout opened the main screen: it opens nothing again
+            ActivityController<SplashActivity> late = Robolectric.buildActivity(SplashActivity.class).setup();
+            late.get().countDownTimer.onFinish();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+            assertNull(app.getNextStartedActivity());
+            // the app's process counts started screens for every test: this one stops
+            late.pause().stop();
+        } finally {
+            MobileAds.setTestAd(null);
+        }
+        // left before the ad failed and the timer ended: nothing opens
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(app.getNextStartedActivity());
     }
 
     private SharedPreferences prefs() {

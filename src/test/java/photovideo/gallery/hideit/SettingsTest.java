@@ -75,6 +75,14 @@ public class SettingsTest {
     }
 
     @Test
+    public void leftSettingsNoLongerHearsConnectivityChanges() {
+        prefs().edit().putBoolean("NEW", false).commit();
+        Robolectric.buildActivity(Settings.class).setup().pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent("android.net.conn.CONNECTIVITY_CHANGE")).isEmpty());
+    }
+
+    @Test
     public void pinSwitchStaysOnWithoutAPatternInUse() {
         Settings settings = settings("null");
         tap(settings, R.id.use_pin);

@@ -30,6 +30,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -85,7 +86,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
     public FloatingActionButton importButton;
 
     public DocumentsShow() {
-        new MediaPlayer();
+        new MediaPlayer().release();
     }
 
     // VideoShow and AudioShow are this screen over their own folder, picker and kind of file.
@@ -153,12 +154,13 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(file), mimeType());
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             startActivity(intent);
         } catch (IOException e) {
             e.toString();
             e.printStackTrace();
+            ToastUtils.showShort("Could not open the file");
         }
     }
 
@@ -427,7 +429,8 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
         AllFilesFilter filter = new AllFilesFilter();
         List<File> files = FileUtils.listFilesInDirWithFilter(vaultFolder, filter, false);
-        documentFiles = files;
+        // Only the files that decrypt are listed, so both lists keep the same order.
+        documentFiles = new ArrayList<>();
 
         documentBytes = new ArrayList<>();
 
@@ -437,6 +440,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
             try {
 
                 byte[] decrypted = AppUtils.AppUtilsHolder.decrypt(FileIOUtils.readFile2BytesByStream(files.get(index)));
+                documentFiles.add(files.get(index));
                 documentBytes.add(decrypted);
 
                 runOnUiThread(new AddItemRunnable(this, index));
@@ -470,6 +474,8 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
         if (resultCode == Activity.RESULT_OK) {
             final ArrayList pickedFiles = data.getParcelableArrayListExtra(pickResultKey());
+            // The picked files that were stored in the vault: only they may be deleted from the phone.
+            final ArrayList storedFiles = new ArrayList();
 
             new AsyncTask() {
                 public void onPreExecute() {
@@ -480,14 +486,21 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                     for (int i = 0; i < pickedFiles.size(); i++) {
 
                         try {
-                            File file = FileUtils.getFileByPath(((PickedFile) pickedFiles.get(i)).path);
-                            byte[] bytes = FileIOUtils.readFile2BytesByStream(file);
-                            documentBytes.add(bytes);
-                            documentFiles.add(file);
-
-                            runOnUiThread(new AddItemRunnable(DocumentsShow.this, i));
+                            final File file = FileUtils.getFileByPath(((PickedFile) pickedFiles.get(i)).path);
+                            final byte[] bytes = FileIOUtils.readFile2BytesByStream(file);
                             byte[] encrypted = AppUtils.AppUtilsHolder.encrypt(bytes);
-                            FileIOUtils.writeFileFromBytesByStream(vaultFolder() + "/" + System.currentTimeMillis() + "_" + i + "." + FileUtils.getFileExtension(((PickedFile) pickedFiles.get(i)).path), encrypted);
+                            if (FileIOUtils.writeFileFromBytesByStream(vaultFolder() + "/" + System.currentTimeMillis() + "_" + i + "." + FileUtils.getFileExtension(((PickedFile) pickedFiles.get(i)).path), encrypted)) {
+                                storedFiles.add(pickedFiles.get(i));
+                                final int index = i;
+                                // the lists that the adapter reads change on the UI thread only
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        documentBytes.add(bytes);
+                                        documentFiles.add(file);
+                                        new AddItemRunnable(DocumentsShow.this, index).run();
+                                    }
+                                });
+                            }
 
 
                         } catch (Exception ex) {
@@ -499,7 +512,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
                 public void onPostExecute(Object result) {
                     DocumentsShow documentsShow = DocumentsShow.this;
-                    ArrayList arrayList = pickedFiles;
+                    ArrayList arrayList = storedFiles;
                     if (documentsShow != null) {
                         String fileCount = String.valueOf(arrayList.size());
                         Typeface typeface = Typeface.createFromAsset(documentsShow.getAssets(), "fonts/bm.OTF");

@@ -317,6 +317,15 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            unregisterReceiver(connectivityReceiver);
+        } catch (Exception ignored) {
+        }
+    }
+
 
     /**
      * Only one native ad is held app-wide, in AdUnitIds.cachedNativeAd. It is reused across

@@ -101,8 +101,7 @@ public class PhotoShow extends BaseActivity
      * reloadFiles, so the grid is refreshed whether the user confirms or postpones.
      */
     public void DeleteAllfiles(final ArrayList<AlbumFile> arrayList) {
-        // Captured once when the dialog is built, so the toast shows the size of the list that was
-        // passed in.
+        // Captured once when the dialog is built for its title; the toast counts the items deleted.
         final String valueOf = String.valueOf(arrayList.size());
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/bm.OTF");
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
@@ -111,17 +110,19 @@ public class PhotoShow extends BaseActivity
             public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                 // Each item is handled on its own. An exception on one is swallowed and the loop
                 // goes on to the rest.
+                int deleted = 0;
                 for (int i = 0; i < arrayList.size(); i++) {
                     try {
                         File file = FileUtils.getFileByPath(arrayList.get(i).getPath());
                         if (file != null) {
                             Transaction.f(PhotoShow.this.getContentResolver(), file);
+                            deleted++;
                         }
                     } catch (Exception e) {
                         e.toString();
                     }
                 }
-                ToastUtils.showShort(String.valueOf(valueOf) + " Files deleted successfully");
+                ToastUtils.showShort(String.valueOf(deleted) + " Files deleted successfully");
                 PhotoShow.this.reloadFiles();
             }
         });
@@ -522,8 +523,8 @@ public class PhotoShow extends BaseActivity
 
     /**
      * Called when the loader finishes. Because the static list was replaced, the adapter is
-     * rebuilt on the main looper in every branch except both-empty. The empty view is shown only
-     * when both the adapter and the list hold zero items.
+     * rebuilt on the main looper in every branch except both-empty. The empty view is shown
+     * whenever the list holds zero items.
      */
     @Override
     @SuppressLint({"WrongConstant"})
@@ -553,6 +554,7 @@ public class PhotoShow extends BaseActivity
                     photoShow.adapter = new Saved_CardAdapter_redesign(photoShow, PhotoShow.ListElementsArrayList, photoShow);
                     PhotoShow photoShow2 = PhotoShow.this;
                     photoShow2.recyclerView.setAdapter(photoShow2.adapter);
+                    PhotoShow.this.noPhotosLayout.setVisibility(0);
                 }
             });
         } else if (this.adapter.getItemCount() == ListElementsArrayList.size()) {

@@ -250,6 +250,15 @@ public class Settings extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            unregisterReceiver(connectivityReceiver);
+        } catch (Exception e) {
+        }
+    }
+
     /** Puts a lock switch that was turned off back on, saying why, while the other way in (its flag "UPIN" or "UPATTERN") is off; true when it did. */
     public boolean keepsLockOn(SwitchButton view, boolean isChecked, String otherFlag, int message) {
         if (isChecked || prefs.sharedPreferences.getBoolean(otherFlag, false)) {

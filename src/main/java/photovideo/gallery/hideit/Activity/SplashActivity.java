@@ -39,11 +39,12 @@ public class SplashActivity extends BaseActivity2 {
                 public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
                     super.onAdLoaded();
-                    adLoaded=true;
-                    // Only show the ad while the app process is at least started
+                    // Only show the ad while the app process is at least started; otherwise the
+                    // timer's onFinish opens MainActivity
                     if(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0){
                         return;
                     }
+                    adLoaded=true;
                     interstitialAd.show();
 
                 }
@@ -76,8 +77,10 @@ public class SplashActivity extends BaseActivity2 {
 
         public void onFinish() {
             countDownTimer.cancel();
-            // Navigates only when neither load nor failure has been reported.
+            // Navigates only when neither a shown ad nor a failure has been reported; an answer
+            // that comes later is no longer heard.
             if(!adLoaded){
+                interstitialAd.setAdListener(null);
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                 startActivity(intent);
             }
@@ -99,6 +102,9 @@ public class SplashActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Left before the timer ended: neither the timer nor the ad opens MainActivity
+        countDownTimer.cancel();
+        interstitialAd.setAdListener(null);
 
     }
 

@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -214,9 +213,10 @@ public class Pin extends BaseActivity2 {
             LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(R.layout.forgetpass,null);
             builder.setView(view);
+            AlertDialog dialog1 = builder.create();
             answerInput = (EditText) view.findViewById(R.id.editText2);
 
-           Button button = (Button) view.findViewById(R.id.button1);
+           ImageView button = (ImageView) view.findViewById(R.id.button1);
           button.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
@@ -228,6 +228,7 @@ public class Pin extends BaseActivity2 {
 
                           startActivity(new Intent(getApplicationContext(), SetPinActivitySample.class));
                           overridePendingTransition(R.anim.right_in, R.anim.left_out);
+                          dialog1.dismiss();
                           finish();
 
                       } else {
@@ -239,7 +240,6 @@ public class Pin extends BaseActivity2 {
               }
           });
 
-            AlertDialog dialog1 = builder.create();
             dialog1.show();
         }
 

@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -137,6 +136,7 @@ public class Pin2 extends BaseActivity2 {
                 LayoutInflater inflater = getLayoutInflater();
                 View view1 = inflater.inflate(R.layout.forgetpass,null);
                 builder.setView(view1);
+                AlertDialog dialog1 = builder.create();
                 answerInput = (EditText) view1.findViewById(R.id.editText2);
 
                 forgetPassButton = (ImageView) view1.findViewById(R.id.button1);
@@ -151,6 +151,7 @@ public class Pin2 extends BaseActivity2 {
 
                                 startActivity(new Intent(getApplicationContext(), SetPinActivitySample.class));
                                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
+                                dialog1.dismiss();
                                 finish();
 
                             } else {
@@ -162,7 +163,6 @@ public class Pin2 extends BaseActivity2 {
                     }
                 });
 
-                AlertDialog dialog1 = builder.create();
                 dialog1.show();
             }
         });
@@ -261,9 +261,10 @@ public class Pin2 extends BaseActivity2 {
             LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(R.layout.forgetpass,null);
             builder.setView(view);
+            AlertDialog dialog1 = builder.create();
             answerInput = (EditText) view.findViewById(R.id.editText2);
 
-            Button button = (Button) view.findViewById(R.id.button1);
+            ImageView button = (ImageView) view.findViewById(R.id.button1);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -275,6 +276,7 @@ public class Pin2 extends BaseActivity2 {
 
                             startActivity(new Intent(getApplicationContext(), SetPinActivitySample.class));
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
+                            dialog1.dismiss();
                             finish();
 
                         } else {
@@ -286,7 +288,6 @@ public class Pin2 extends BaseActivity2 {
                 }
             });
 
-            AlertDialog dialog1 = builder.create();
             dialog1.show();
         }
 
