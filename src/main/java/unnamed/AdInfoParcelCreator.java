@@ -15,9 +15,9 @@ public final class AdInfoParcelCreator implements Parcelable.Creator {
         long j2 = 0;
         Bundle bundle = null;
         String str = null;
-        String str2 = str;
-        String str3 = str2;
-        String str4 = str3;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
         // Fields may come in any order. A missing field keeps its default (0, false or null), and
         // unknown ids are skipped.
         while (parcel.dataPosition() < end) {
@@ -59,7 +59,7 @@ public final class AdInfoParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new AdInfoParcel[i];
+    public final Object[] newArray(int size) {
+        return new AdInfoParcel[size];
     }
 }

@@ -25,17 +25,17 @@ public final class AppOpenAdClient extends ProxyBase implements zzsg {
   }
 
   @Override
-  public final void zza(zzsm zzsm) {
+  public final void zza(zzsm listener) {
     Parcel parcel = newRequest();
-    ParcelHelper.writeInterface(parcel, zzsm);
+    ParcelHelper.writeInterface(parcel, listener);
     transactVoid(3, parcel);
   }
 
   @Override
-  public final void zza(IObjectWrapper wrapper, zzsq zzsq) {
+  public final void zza(IObjectWrapper wrapper, zzsq listener) {
     Parcel parcel = newRequest();
     ParcelHelper.writeInterface(parcel, wrapper);
-    ParcelHelper.writeInterface(parcel, zzsq);
+    ParcelHelper.writeInterface(parcel, listener);
     transactVoid(4, parcel);
   }
 

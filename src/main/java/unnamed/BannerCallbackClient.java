@@ -20,9 +20,9 @@ public final class BannerCallbackClient extends ProxyBase implements zzaov {
   }
 
   @Override
-  public final void zzdq(String str) {
+  public final void zzdq(String error) {
     Parcel parcel = newRequest();
-    parcel.writeString(str);
+    parcel.writeString(error);
     transactVoid(2, parcel);
   }
 

@@ -22,14 +22,14 @@ public final class ChainedRequest<R> implements zzdqy {
     public final RequestHandler handler;
     public final RequestSession session;
 
-    public ChainedRequest(zzdlx<R> request, RequestHandler handler, RequestSession session, String str, Executor executor, RequestFactory factory, @Nullable zzdqj zzdqj) {
+    public ChainedRequest(zzdlx<R> request, RequestHandler handler, RequestSession session, String key, Executor executor, RequestFactory factory, @Nullable zzdqj callback) {
         this.request = request;
         this.handler = handler;
         this.session = session;
-        this.key = str;
+        this.key = key;
         this.executor = executor;
         this.factory = factory;
-        this.callback = zzdqj;
+        this.callback = callback;
     }
 
     public final Executor getExecutor() {

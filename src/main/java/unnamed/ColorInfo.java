@@ -44,42 +44,42 @@ public final class ColorInfo implements Parcelable {
     }
 
     public final String toString() {
-        int i = this.colorSpace;
-        int i2 = this.colorRange;
-        int i3 = this.colorTransfer;
+        int space = this.colorSpace;
+        int range = this.colorRange;
+        int transfer = this.colorTransfer;
         // Only whether HDR info is present is printed, not its bytes.
-        boolean z = this.hdrStaticInfo != null;
+        boolean hasHdrInfo = this.hdrStaticInfo != null;
         StringBuilder stringBuilder = new StringBuilder(55);
         stringBuilder.append("ColorInfo(");
-        stringBuilder.append(i);
+        stringBuilder.append(space);
         stringBuilder.append(", ");
-        stringBuilder.append(i2);
+        stringBuilder.append(range);
         stringBuilder.append(", ");
-        stringBuilder.append(i3);
+        stringBuilder.append(transfer);
         stringBuilder.append(", ");
-        stringBuilder.append(z);
+        stringBuilder.append(hasHdrInfo);
         stringBuilder.append(")");
         return stringBuilder.toString();
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.colorSpace);
         parcel.writeInt(this.colorRange);
         parcel.writeInt(this.colorTransfer);
         // A 0/1 flag comes before the array so that null can be told apart from an empty array.
         // The Parcel constructor must read the fields in exactly this order.
-        int i2 = this.hdrStaticInfo != null ? 1 : 0;
-        parcel.writeInt(i2);
-        if (i2 != 0) {
+        int hdrFlag = this.hdrStaticInfo != null ? 1 : 0;
+        parcel.writeInt(hdrFlag);
+        if (hdrFlag != 0) {
             parcel.writeByteArray(this.hdrStaticInfo);
         }
     }
 
-    public ColorInfo(int i, int i2, int i3, byte[] bArr) {
-        this.colorSpace = i;
-        this.colorRange = i2;
-        this.colorTransfer = i3;
-        this.hdrStaticInfo = bArr;
+    public ColorInfo(int colorSpace, int colorRange, int colorTransfer, byte[] hdrStaticInfo) {
+        this.colorSpace = colorSpace;
+        this.colorRange = colorRange;
+        this.colorTransfer = colorTransfer;
+        this.hdrStaticInfo = hdrStaticInfo;
     }
 
     public ColorInfo(Parcel parcel) {

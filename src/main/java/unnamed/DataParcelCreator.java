@@ -9,40 +9,40 @@ public final class DataParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader gives the end position. Fields are read until dataPosition reaches it.
-        int i = SafeParcelReader.validateObjectHeader(parcel);
-        long j = 0;
-        String str = null;
-        int i2 = 0;
-        int i3 = 0;
-        while (parcel.dataPosition() < i) {
-            int readInt = parcel.readInt();
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        long value = 0;
+        String text = null;
+        int first = 0;
+        int second = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The field id is the low 16 bits of each header int, so 0x00080003 selects field 3.
             // Unknown ids are skipped, and missing fields keep 0 or null.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 1:
-                    i2 = SafeParcelReader.readInt(parcel, readInt);
+                    first = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    i3 = SafeParcelReader.readInt(parcel, readInt);
+                    second = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    j = SafeParcelReader.readLong(parcel, readInt);
+                    value = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Called after the loop so the read position is checked against the end position.
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return new ParcelableItem(i2, i3, str, j);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ParcelableItem(first, second, text, value);
     }
     
     @Override
-    public final Object[] newArray(int i) {
-        return new ParcelableItem[i];
+    public final Object[] newArray(int size) {
+        return new ParcelableItem[size];
     }
 }

@@ -17,13 +17,11 @@ public class FolderPopup {
     public FolderListAdapter adapter;
 
     public void togglePopup(View anchor) {
-        final View view = anchor;
-
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
             contentView.measure(0, 0);
-            popupWindow.showAsDropDown(anchor, (view.getMeasuredWidth() - contentView.getMeasuredWidth()) / 2, 0);
+            popupWindow.showAsDropDown(anchor, (anchor.getMeasuredWidth() - contentView.getMeasuredWidth()) / 2, 0);
             popupWindow.update(anchor, contentView.getMeasuredWidth(), contentView.getMeasuredHeight());
         }
     }

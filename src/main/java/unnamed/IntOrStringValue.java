@@ -8,11 +8,11 @@ public final class IntOrStringValue {
     public int mode = 2;
     public String text = "";
 
-    public IntOrStringValue(int i) {
-        mode = i;
+    public IntOrStringValue(int mode) {
+        this.mode = mode;
     }
 
-    public IntOrStringValue(String str) {
-        text = str;
+    public IntOrStringValue(String text) {
+        this.text = text;
     }
 }

@@ -22,9 +22,9 @@ public final class InterstitialLoadCallback implements MediationAdLoadCallback {
     @Override
     public final Object onSuccess(
             Object mediationInterstitialAd) {
-        MediationInterstitialAd mediationInterstitialAd2 = (MediationInterstitialAd) mediationInterstitialAd;
+        MediationInterstitialAd interstitialAd = (MediationInterstitialAd) mediationInterstitialAd;
         // A null ad is reported to the listener as a load failure, and no wrapper is returned.
-        if (mediationInterstitialAd2 == null) {
+        if (interstitialAd == null) {
             try {
                 this.internalListener.zzdq("Adapter returned null.");
                 return null;
@@ -35,9 +35,9 @@ public final class InterstitialLoadCallback implements MediationAdLoadCallback {
             try {
                 // The ad is stored before the listener is told of success. If that remote call
                 // throws, the ad stays stored and a wrapper is still returned.
-                this.owner.interstitialAd = mediationInterstitialAd2;
+                this.owner.interstitialAd = interstitialAd;
                 this.internalListener.zzul();
-            } catch (RemoteException unused2) {
+            } catch (RemoteException unused) {
             }
             return new InterstitialAdWrapper(this.interstitialListener);
         }
@@ -54,9 +54,9 @@ public final class InterstitialLoadCallback implements MediationAdLoadCallback {
     }
     
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String error) {
         try {
-            this.internalListener.zzdq(str);
+            this.internalListener.zzdq(error);
         } catch (RemoteException unused) {
         }
     }

@@ -58,15 +58,15 @@ public class MediaFolderCallback implements LoaderManager.LoaderCallbacks {
             
             StringBuilder fileTypeBuilder = new StringBuilder();
             
-            for (int ft = 0; ft < filterExtensions.length; ft++) {
+            for (int i = 0; i < filterExtensions.length; i++) {
                 
                 // The first extension gets no "|\." because the pattern prefix already supplies
                 // the escaped dot before it.
-                if (ft == 0) {
-                    fileTypeBuilder.append(filterExtensions[ft].replace(".", ""));
+                if (i == 0) {
+                    fileTypeBuilder.append(filterExtensions[i].replace(".", ""));
                 } else {
                     fileTypeBuilder.append("|\\.")
-                            .append(filterExtensions[ft].replace(".", ""));
+                            .append(filterExtensions[i].replace(".", ""));
                 }
             }
             

@@ -29,20 +29,20 @@ public class MotionSpec {
     /**
      * Returns null when the attribute is absent or holds resource id 0.
      */
-    public static MotionSpec createFromAttribute(Context context, TypedArray typedArray, int i) {
-        if (!typedArray.hasValue(i)) {
+    public static MotionSpec createFromAttribute(Context context, TypedArray typedArray, int index) {
+        if (!typedArray.hasValue(index)) {
             return null;
         }
-        i = typedArray.getResourceId(i, 0);
-        return i != 0 ? createFromResource(context, i) : null;
+        int resourceId = typedArray.getResourceId(index, 0);
+        return resourceId != 0 ? createFromResource(context, resourceId) : null;
     }
 
     /**
      * A property with no timing throws IllegalArgumentException rather than returning null.
      */
-    public AnimTiming getTiming(String str) {
-        if (this.timings.getOrDefault(str, null) != null) {
-            return (AnimTiming) this.timings.getOrDefault(str, null);
+    public AnimTiming getTiming(String name) {
+        if (this.timings.getOrDefault(name, null) != null) {
+            return this.timings.getOrDefault(name, null);
         }
         throw new IllegalArgumentException();
     }
@@ -51,9 +51,9 @@ public class MotionSpec {
      * An AnimatorSet contributes only its direct children, and any other animator becomes a
      * one-item list. A load failure or a null animator returns null instead of throwing.
      */
-    public static MotionSpec createFromResource(Context context, int i) {
+    public static MotionSpec createFromResource(Context context, int id) {
         try {
-            Animator loadAnimator = AnimatorInflater.loadAnimator(context, i);
+            Animator loadAnimator = AnimatorInflater.loadAnimator(context, id);
             if (loadAnimator instanceof AnimatorSet) {
                 return createFromAnimators(((AnimatorSet) loadAnimator).getChildAnimations());
             }
@@ -64,7 +64,7 @@ public class MotionSpec {
             }
             return null;
         } catch (Exception e) {
-            Integer.toHexString(i);
+            Integer.toHexString(id);
             return null;
         }
     }
@@ -73,11 +73,11 @@ public class MotionSpec {
      * Every animator must be an ObjectAnimator, or IllegalArgumentException is thrown. A repeated
      * property name overwrites the earlier entry in both maps.
      */
-    public static MotionSpec createFromAnimators(List<Animator> list) {
+    public static MotionSpec createFromAnimators(List<Animator> animators) {
         MotionSpec motionSpec = new MotionSpec();
-        int size = list.size();
+        int size = animators.size();
         for (int i = 0; i < size; i++) {
-            Animator animator = (Animator) list.get(i);
+            Animator animator = animators.get(i);
             if (animator instanceof ObjectAnimator) {
                 ObjectAnimator objectAnimator = (ObjectAnimator) animator;
                 motionSpec.propertyValues.put(objectAnimator.getPropertyName(), objectAnimator.getValues());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -39,10 +40,9 @@ public class NativeAdLoaderListener implements UnifiedNativeAd.OnUnifiedNativeAd
                 .inflate(R.layout.google_native_banner, null);
         final MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         final ImageView iconView = (ImageView) adView.findViewById(R.id.imageView_icon);
-        // 8 is View.GONE.
-        iconView.setVisibility(8);
+        iconView.setVisibility(View.GONE);
         // The media content and icon are filled in only when bindMediaView returns null.
-        if (NativeAdBinder.bindMediaView(mediaView, 0, adView, mediaView) == null) {
+        if (NativeAdBinder.bindMediaView(mediaView, View.VISIBLE, adView, mediaView) == null) {
             mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
             // Assumes the UnifiedNativeAdImpl implementation; any other class throws
             // ClassCastException here.
@@ -54,7 +54,7 @@ public class NativeAdLoaderListener implements UnifiedNativeAd.OnUnifiedNativeAd
             } catch (Exception e) {
                 // the icon is optional; failures to load it are ignored
             }
-            NativeAdBinder.bindIconView(adView, iconView, 0, mediaView, 8);
+            NativeAdBinder.bindIconView(adView, iconView, View.VISIBLE, mediaView, View.GONE);
         }
         final TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
         final TextView notificationView = (TextView) adView.findViewById(R.id.ad_notification_view);

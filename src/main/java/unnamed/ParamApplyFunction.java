@@ -17,11 +17,8 @@ public final class ParamApplyFunction implements zzdvu {
 
     @Override
     public final Object apply(Object input) {
-        String name = this.name;
-        zzahq payload = this.payload;
-
         zzalp holder = (zzalp) input;
-        holder.zzb(name, payload);
+        holder.zzb(this.name, this.payload);
         return holder;
     }
 }

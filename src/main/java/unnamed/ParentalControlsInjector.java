@@ -16,14 +16,14 @@ public final class ParentalControlsInjector implements zzdgu {
     }
 
     @Override
-    public final void zzs(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void zzs(Object object) {
+        JSONObject jsonObject = (JSONObject) object;
         // A null bundle leaves the JSON object as it was.
         if (this.parentalControls != null) {
             try {
                 // The bundle goes under device.play_store.parental_controls. A JSONException is
                 // logged and swallowed, so the caller never sees it.
-                JsonHelper.childObject(JsonHelper.childObject(jSONObject, "device"), "play_store").put("parental_controls", zzp.zzkr().bundleToJson(this.parentalControls));
+                JsonHelper.childObject(JsonHelper.childObject(jsonObject, "device"), "play_store").put("parental_controls", zzp.zzkr().bundleToJson(this.parentalControls));
             } catch (JSONException e) {
                 SharedUtils.log();
             }

@@ -12,7 +12,6 @@ public final class RefreshTask implements Runnable {
     @Override
     public final void run() {
         AdLoadController owner = this.owner;
-        boolean forceRefresh = this.forceRefresh;
-        owner.callback.zza(owner.source.zzahx(), owner.source.zzanc(), owner.source.zzand(), forceRefresh);
+        owner.callback.zza(owner.source.zzahx(), owner.source.zzanc(), owner.source.zzand(), this.forceRefresh);
     }
 }

@@ -6,53 +6,53 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
 public final class RollingHash {
-    // j raised to the power i modulo 1073807359
-    public static long modPow(long j, int i) {
-        if (i == 0) {
+    // base raised to the power exponent modulo 1073807359
+    public static long modPow(long base, int exponent) {
+        if (exponent == 0) {
             return 1;
         }
-        if (i == 1) {
-            return j;
+        if (exponent == 1) {
+            return base;
         }
-        if (i % 2 == 0) {
-            // Squaring halves the exponent: j^5 = (j^2)^2 * j. The first j*j overflows a long
-            // unless j is below about 3.04e9.
-            return modPow((j * j) % 1073807359, i / 2) % 1073807359;
+        if (exponent % 2 == 0) {
+            // Squaring halves the exponent: base^5 = (base^2)^2 * base. The first base*base
+            // overflows a long unless base is below about 3.04e9.
+            return modPow((base * base) % 1073807359, exponent / 2) % 1073807359;
         }
-        return ((modPow((j * j) % 1073807359, i / 2) % 1073807359) * j) % 1073807359;
+        return ((modPow((base * base) % 1073807359, exponent / 2) % 1073807359) * base) % 1073807359;
     }
 
-    // polynomial hash of the first i tokens modulo 1073807359
-    public static long hashTokens(String[] strArr, int i) {
-        // The array must be non-empty, and the first token is hashed even when i is 0 or less.
+    // polynomial hash of the first count tokens modulo 1073807359
+    public static long hashTokens(String[] tokens, int count) {
+        // The array must be non-empty, and the first token is hashed even when count is 0 or less.
         // Adding 2147483647 shifts negative int hashes upward before the modulus.
-        long hash = (((long) HashUtils.hashString(strArr[0])) + 2147483647L) % 1073807359;
-        for (int i2 = 1; i2 < i; i2++) {
-            hash = ((((long) HashUtils.hashString(strArr[i2])) + ((hash * 16785407) % 1073807359)) + 2147483647L) % 1073807359;
+        long hash = (((long) HashUtils.hashString(tokens[0])) + 2147483647L) % 1073807359;
+        for (int i = 1; i < count; i++) {
+            hash = ((((long) HashUtils.hashString(tokens[i])) + ((hash * 16785407) % 1073807359)) + 2147483647L) % 1073807359;
         }
         return hash;
     }
 
-    public static String toWord(String[] strArr, int i, int i2) {
-        // Returns empty text when the window of i2 tokens starting at i runs past the end of the
-        // array. Otherwise the tokens are joined with single spaces.
-        if (strArr.length < i2 + i) {
+    public static String toWord(String[] tokens, int start, int length) {
+        // Returns empty text when the window of length tokens starting at start runs past the end
+        // of the array. Otherwise the tokens are joined with single spaces.
+        if (tokens.length < length + start) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i3 = i; i3 < (i2 + i) - 1; i3++) {
-            stringBuilder.append(strArr[i3]);
+        for (int i = start; i < (length + start) - 1; i++) {
+            stringBuilder.append(tokens[i]);
             stringBuilder.append(' ');
         }
-        stringBuilder.append(strArr[(i + i2) - 1]);
+        stringBuilder.append(tokens[(start + length) - 1]);
         return stringBuilder.toString();
     }
 
-    public static void offerCandidate(int i, long j, String str, int i2, PriorityQueue<HashCandidate> priorityQueue) {
-        HashCandidate candidate = new HashCandidate(j, str, i2);
+    public static void offerCandidate(int maxSize, long hash, String word, int position, PriorityQueue<HashCandidate> priorityQueue) {
+        HashCandidate candidate = new HashCandidate(hash, word, position);
         // When the queue is already full, a candidate is dropped if the head has a larger position
         // or a larger hash.
-        if (priorityQueue.size() == i && (priorityQueue.peek().position > candidate.position || priorityQueue.peek().hash > candidate.hash)) {
+        if (priorityQueue.size() == maxSize && (priorityQueue.peek().position > candidate.position || priorityQueue.peek().hash > candidate.hash)) {
             return;
         }
         // Duplicate detection relies on HashCandidate equality.
@@ -60,7 +60,7 @@ public final class RollingHash {
             return;
         }
         priorityQueue.add(candidate);
-        if (priorityQueue.size() > i) {
+        if (priorityQueue.size() > maxSize) {
             priorityQueue.poll();
         }
     }

@@ -19,6 +19,6 @@ public final class SingletonSetProvider implements zzeoy {
         // the listening executor.
         Set singleton = Collections.singleton(new ListenerWithExecutor<>(this.provider.get(), AdExecutors.listeningExecutor));
         SharedUtils.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) singleton;
+        return singleton;
     }
 }

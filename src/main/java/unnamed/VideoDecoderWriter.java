@@ -24,11 +24,11 @@ public final class VideoDecoderWriter implements zzdgu {
 			// JSONObject.put replaces any earlier value stored under video_decoders.
 			jsonObject.put("video_decoders", zzp.zzkr().E(this.decoderProperties));
 		} catch(JSONException e) {
-			String s = String.valueOf(e.getMessage());
-			if(s.length() == 0) {
+			String message = String.valueOf(e.getMessage());
+			if(message.length() == 0) {
 				new String("Could not encode video decoder properties: ");
 			} else {
-				"Could not encode video decoder properties: ".concat(s);
+				"Could not encode video decoder properties: ".concat(message);
 			}
 			// An encoding failure is reported rather than rethrown, and the key is left unset.
 			Preconditions.reportFailure();

@@ -7,21 +7,21 @@ public final class VideoErrorCodeFilter implements zzekg {
 
     @Override
     public final boolean zzi(int number) {
-        VideoErrorCodes.ErrorCode videoErrorCodes = null;
+        VideoErrorCodes.ErrorCode errorCode = null;
         switch (number) {
             case 0:
-                videoErrorCodes = VideoErrorCodes.ErrorCode.VIDEO_ERROR_CODE_UNSPECIFIED;
+                errorCode = VideoErrorCodes.ErrorCode.VIDEO_ERROR_CODE_UNSPECIFIED;
                 break;
             case 1:
-                videoErrorCodes = VideoErrorCodes.ErrorCode.OPENGL_RENDERING_FAILED;
+                errorCode = VideoErrorCodes.ErrorCode.OPENGL_RENDERING_FAILED;
                 break;
             case 2:
-                videoErrorCodes = VideoErrorCodes.ErrorCode.CACHE_LOAD_FAILED;
+                errorCode = VideoErrorCodes.ErrorCode.CACHE_LOAD_FAILED;
                 break;
             case 3:
-                videoErrorCodes = VideoErrorCodes.ErrorCode.ANDROID_TARGET_API_TOO_LOW;
+                errorCode = VideoErrorCodes.ErrorCode.ANDROID_TARGET_API_TOO_LOW;
         }
 
-        return (videoErrorCodes != null);
+        return (errorCode != null);
     }
 }

@@ -12,7 +12,7 @@ public final class WebViewMessageHandler implements zzahq {
     }
     
     @Override
-    public final void zza(Object obj, Map map) {
+    public final void zza(Object source, Map params) {
         this.owner.webView.zzalq();
     }
 }

@@ -13,8 +13,8 @@ import photovideo.gallery.hideit.R;
 public class AudioShow extends DocumentsShow {
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ((TextView) noDocumentsLayout.getChildAt(0)).setText(R.string.no_audio);
     }
 

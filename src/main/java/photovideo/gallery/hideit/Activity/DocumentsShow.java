@@ -2,6 +2,7 @@ package photovideo.gallery.hideit.Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -194,10 +195,9 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                 builder.append(next);
                 builder.append(this.adapter.getFile(next).getAbsoluteFile());
                 this.selectedFiles.add(this.adapter.getFile(next));
-                ArrayList<byte[]> arrayList = this.selectedBytes;
                 Documents_CardAdapter cardAdapter = this.adapter;
                 if (cardAdapter != null) {
-                    arrayList.add(documentBytes.get(next));
+                    this.selectedBytes.add(documentBytes.get(next));
 
                     count++;
                 } else {
@@ -232,10 +232,9 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                 builder.append(next);
                 builder.append(this.adapter.getFile(next).getAbsoluteFile());
                 this.selectedFiles.add(this.adapter.getFile(next));
-                ArrayList<byte[]> arrayList = this.selectedBytes;
                 Documents_CardAdapter cardAdapter = this.adapter;
                 if (cardAdapter != null) {
-                    arrayList.add(documentBytes.get(next));
+                    this.selectedBytes.add(documentBytes.get(next));
 
                     count++;
                 } else {
@@ -261,7 +260,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         }
     }
 
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         this.themeHelper = new ThemeHelper(this);
         if (this.themeHelper.isNightMode()) {
             this.themeHelper.activity.setTheme(R.style.Night);
@@ -269,7 +268,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
             this.themeHelper.activity.setTheme(R.style.Light);
         }
         setContentView(R.layout.activity_document_show_case);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
 
         this.recyclerView = (DragSelectRecyclerView) findViewById(R.id.image_recycler);
         this.noDocumentsLayout = (LinearLayout) findViewById(R.id.noPhotosFound);
@@ -281,10 +280,8 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId).forUnifiedNativeAd(new NativeAdLoadedListener(this, this, this.bannerContainer)).withAdListener(new NativeAdListener(this)).build().loadAd(new AdRequest.Builder().build());
 
 
-        Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        String[] strArr = PermissionGroups.STORAGE;
-        Request permissionRequest = request;
-        permissionRequest.permission(strArr);
+        Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
+        permissionRequest.permission(PermissionGroups.STORAGE);
         permissionRequest.start();
 
 
@@ -302,10 +299,10 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         loaderTask.execute(new String[0]);
 
 
-        this.cab = MaterialCab.restoreState(bundle, this, this);
+        this.cab = MaterialCab.restoreState(savedInstanceState, this, this);
 
 
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.adapter = new Documents_CardAdapter(this, documentBytes, this);
 
         this.recyclerView.setAdapter(this.adapter);
@@ -334,9 +331,9 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
     }
 
-    public void onSelectionChanged(int i) {
+    public void onSelectionChanged(int count) {
 
-        if (i > 0) {
+        if (count > 0) {
             if (this.cab == null) {
                 if (this.themeHelper.isNightMode()) {
 
@@ -346,7 +343,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                     darkCab.setCloseDrawableRes(R.drawable.ic_cross);
                     darkCab.start(this);
 
-                    this.cab.getToolbar().setTitleTextColor(-1);
+                    this.cab.getToolbar().setTitleTextColor(Color.WHITE);
                 } else {
 
                     this.cab = new MaterialCab(this, R.id.cab_stub);
@@ -355,12 +352,12 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                     lightCab.setCloseDrawableRes(R.drawable.ic_baseline_close_24);
                     lightCab.start(this);
 
-                    this.cab.getToolbar().setTitleTextColor(-16777216);
+                    this.cab.getToolbar().setTitleTextColor(Color.BLACK);
                 }
 
 
             }
-            this.cab.setTitleRes(R.string.cab_title_x, i);
+            this.cab.setTitleRes(R.string.cab_title_x, count);
             return;
         }
         MaterialCab activeCab = this.cab;
@@ -390,8 +387,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
                         DocumentsShow documentsShow = DocumentsShow.this;
                         documentsShow.adapter = new Documents_CardAdapter(documentsShow, DocumentsShow.documentBytes, documentsShow);
-                        DocumentsShow documentsShow2 = DocumentsShow.this;
-                        documentsShow2.recyclerView.setAdapter(documentsShow2.adapter);
+                        documentsShow.recyclerView.setAdapter(documentsShow.adapter);
                     }
                 });
                 this.noDocumentsLayout.setVisibility(View.GONE);
@@ -403,25 +399,23 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                 public void run() {
                     DocumentsShow documentsShow = DocumentsShow.this;
                     documentsShow.adapter = new Documents_CardAdapter(documentsShow, DocumentsShow.documentBytes, documentsShow);
-                    DocumentsShow documentsShow2 = DocumentsShow.this;
-                    documentsShow2.recyclerView.setAdapter(documentsShow2.adapter);
+                    documentsShow.recyclerView.setAdapter(documentsShow.adapter);
                 }
             };
             handler.post(runnable);
             return;
         }
 
-        Handler handler2 = new Handler(Looper.getMainLooper());
-        Runnable runnable2 = new Runnable() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable runnable = new Runnable() {
             public void run() {
                 DocumentsShow documentsShow = DocumentsShow.this;
                 documentsShow.adapter = new Documents_CardAdapter(documentsShow, DocumentsShow.documentBytes, documentsShow);
-                DocumentsShow documentsShow2 = DocumentsShow.this;
-                documentsShow2.recyclerView.setAdapter(documentsShow2.adapter);
+                documentsShow.recyclerView.setAdapter(documentsShow.adapter);
                 DocumentsShow.this.noDocumentsLayout.setVisibility(View.GONE);
             }
         };
-        handler2.post(runnable2);
+        handler.post(runnable);
     }
 
     public void processOnGoing() {
@@ -462,7 +456,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         loaderTask.execute(new String[0]);
     }
 
-    public void progressUpdate(int i) {
+    public void progressUpdate(int progress) {
     }
 
     public void processStarted() {
@@ -512,18 +506,16 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
                 public void onPostExecute(Object result) {
                     DocumentsShow documentsShow = DocumentsShow.this;
-                    ArrayList arrayList = storedFiles;
                     if (documentsShow != null) {
-                        String fileCount = String.valueOf(arrayList.size());
+                        String fileCount = String.valueOf(storedFiles.size());
                         Typeface typeface = Typeface.createFromAsset(documentsShow.getAssets(), "fonts/bm.OTF");
                         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(documentsShow);
-                        dialogBuilder.onPositive(new DeletePermanentlyCallback(documentsShow, arrayList, fileCount));
+                        dialogBuilder.onPositive(new DeletePermanentlyCallback(documentsShow, storedFiles, fileCount));
                         dialogBuilder.onNegative(new LaterCallback(documentsShow));
                         dialogBuilder.title("Delete " + fileCount + " Files from phone permanently?");
                         dialogBuilder.content("You can confirm your files are moved to Vault and then delete from phone later");
                         dialogBuilder.positiveText("Delete Permanently");
-                        String laterLabel = "Later";
-                        dialogBuilder.negativeText(laterLabel);
+                        dialogBuilder.negativeText("Later");
                         dialogBuilder.theme(Theme.LIGHT);
                         dialogBuilder.typeface(typeface, typeface);
                         GravityEnum dialogGravity = GravityEnum.START;
@@ -544,12 +536,12 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         return true;
     }
 
-    public void onClick(int i) {
+    public void onClick(int position) {
         if (!this.selectionMode) {
-            openDocument(documentBytes.get(i), FileUtils.getFileExtension(documentFiles.get(i)));
+            openDocument(documentBytes.get(position), FileUtils.getFileExtension(documentFiles.get(position)));
             return;
         }
-        this.adapter.toggleSelected(i);
+        this.adapter.toggleSelected(position);
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -560,15 +552,15 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                 Drawable icon = menu.getItem(i).getIcon();
                 if (icon != null) {
                     icon.mutate();
-                    icon.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+                    icon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
                 }
             }
         } else {
-            for (int i2 = 0; i2 < 2; i2++) {
-                Drawable icon2 = menu.getItem(i2).getIcon();
-                if (icon2 != null) {
-                    icon2.mutate();
-                    icon2.setColorFilter(-16777216, PorterDuff.Mode.SRC_ATOP);
+            for (int i = 0; i < 2; i++) {
+                Drawable icon = menu.getItem(i).getIcon();
+                if (icon != null) {
+                    icon.mutate();
+                    icon.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
                 }
             }
         }
@@ -576,9 +568,9 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
         return super.onCreateOptionsMenu(menu);
     }
 
-    public void onLongClick(int i) {
+    public void onLongClick(int position) {
         this.selectionMode = true;
-        this.adapter.toggleSelected(i);
+        this.adapter.toggleSelected(position);
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
@@ -587,8 +579,8 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
             Intent intent = new Intent(this, Settings.class);
             startActivity(intent);
         } else if (itemId == R.id.menu_intruder) {
-            Intent intent2 = new Intent(this, IntruderPhotos.class);
-            startActivity(intent2);
+            Intent intent = new Intent(this, IntruderPhotos.class);
+            startActivity(intent);
         }
         return super.onOptionsItemSelected(menuItem);
     }

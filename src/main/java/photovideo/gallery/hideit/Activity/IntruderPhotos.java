@@ -111,12 +111,11 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
             public void onClick(View v) {
                 final AppPrefs preferences = new AppPrefs(IntruderPhotos.this);
 
-                Request request = com.yanzhenjie.permission.AndPermission.with(IntruderPhotos.this);
+                Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(IntruderPhotos.this);
                 // Two permission groups are asked for in a single request.
                 String[][] groups = new String[2][];
                 groups[0] = PermissionGroups.group1;
                 groups[1] = PermissionGroups.group2;
-                Request permissionRequest = request;
                 permissionRequest.permission(groups);
                 permissionRequest.callback(new PermissionCallback(IntruderPhotos.this, preferences));
                 permissionRequest.start();
@@ -156,19 +155,19 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
             // With intruder alerts off, the clear dialog is not shown and a toast appears instead.
             if (alertsEnabled) {
                 Typeface myTypeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
-                MaterialDialog.Builder preferences = new MaterialDialog.Builder(this);
-                preferences.onPositive(new DialogPositiveCallback(this));
-                preferences.onNegative(new DialogNegativeCallback(this));
-                preferences.title(R.string.clearIntruder);
-                preferences.content(R.string.clearIntruderSub, true);
-                preferences.positiveText("Ok");
-                preferences.negativeText("Cancel");
-                preferences.theme(Theme.LIGHT);
-                preferences.typeface(myTypeface, myTypeface);
-                preferences.titleGravity(GravityEnum.START);
-                preferences.contentGravity(GravityEnum.START);
-                preferences.btnSelector(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
-                preferences.show();
+                MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+                dialogBuilder.onPositive(new DialogPositiveCallback(this));
+                dialogBuilder.onNegative(new DialogNegativeCallback(this));
+                dialogBuilder.title(R.string.clearIntruder);
+                dialogBuilder.content(R.string.clearIntruderSub, true);
+                dialogBuilder.positiveText("Ok");
+                dialogBuilder.negativeText("Cancel");
+                dialogBuilder.theme(Theme.LIGHT);
+                dialogBuilder.typeface(myTypeface, myTypeface);
+                dialogBuilder.titleGravity(GravityEnum.START);
+                dialogBuilder.contentGravity(GravityEnum.START);
+                dialogBuilder.btnSelector(R.drawable.md_btn_selector_custom, DialogAction.POSITIVE);
+                dialogBuilder.show();
             } else {
                 ToastUtils.showShort("Enable intruders first");
             }

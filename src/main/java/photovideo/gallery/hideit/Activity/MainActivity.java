@@ -128,9 +128,9 @@ public class MainActivity extends BaseActivity {
         // In stealth mode the launcher component is forced to enabled. DONT_KILL_APP keeps the
         // process running through the change.
         if (prefs.sharedPreferences.getBoolean("STEALTH", false)) {
-            PackageManager p = getPackageManager();
+            PackageManager packageManager = getPackageManager();
             ComponentName componentName = new ComponentName(this, MainActivity.class);
-            p.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+            packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         }
 
         pinLockView.mIndicatorDots = indicatorDots;
@@ -171,8 +171,8 @@ public class MainActivity extends BaseActivity {
                 public void onComplete(List<PatternLockView.Dot> pattern) {
                     // The drawn dots are turned into a string and compared with the stored
                     // "PATTERN" value.
-                    String patternC = Transaction.L(patternLockView, pattern);
-                    if (AppUtils.holder.matches(patternC, prefs.sharedPreferences.getString("PATTERN", ""))) {
+                    String drawnPattern = Transaction.L(patternLockView, pattern);
+                    if (AppUtils.holder.matches(drawnPattern, prefs.sharedPreferences.getString("PATTERN", ""))) {
                         patternLockView.clearPattern();
                         startActivity(new Intent(MainActivity.this, Navigation.class));
                         finish();

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -297,8 +298,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         }
 
 
-        // 8388611 is Gravity.START, so this closes the start-side drawer after any selection.
-        drawerLayout.closeDrawer(8388611);
+        // Closes the start-side drawer after any selection.
+        drawerLayout.closeDrawer(Gravity.START);
 
         return true;
     }
@@ -332,10 +333,10 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      * screens until it is clicked, and a failed load clears it. The container is always emptied
      * first, so no stale ad stays visible while a new one loads.
      */
-    public final void loadNativeAd(Activity act, RelativeLayout ragu) {
+    public final void loadNativeAd(Activity act, RelativeLayout adContainerView) {
 
 
-        ragu.removeAllViews();
+        adContainerView.removeAllViews();
         if (AdUnitIds.cachedNativeAd == null) {
             AdLoader adLoader = new AdLoader.Builder(act, AdUnitIds.nativeAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
@@ -349,8 +350,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
                     // The container is cleared again in case another view was added while the
                     // request was in flight.
-                    ragu.removeAllViews();
-                    ragu.addView(myView);
+                    adContainerView.removeAllViews();
+                    adContainerView.addView(myView);
                 }
             }).withAdListener(new AdListener() {
                 @Override
@@ -368,7 +369,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                     // A clicked ad is dropped and a fresh one requested, so the same ad is not
                     // shown again.
                     AdUnitIds.cachedNativeAd = null;
-                    loadNativeAd(act, ragu);
+                    loadNativeAd(act, adContainerView);
                 }
             }).build();
 
@@ -379,8 +380,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
             UnifiedNativeAdView adView = myView.findViewById(R.id.ad_view);
             populateNativeAd(AdUnitIds.cachedNativeAd, adView);
 
-            ragu.removeAllViews();
-            ragu.addView(myView);
+            adContainerView.removeAllViews();
+            adContainerView.addView(myView);
         }
 
     }
@@ -392,18 +393,18 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                 // Epoch seconds cast to int. The value is about 1.7e9 today, below
                 // Integer.MAX_VALUE (2147483647), so the subtraction below stays meaningful until
                 // that limit is passed.
-                int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                int mil = preferenceHelper.getInt("mytime");
+                int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                int lastAdSeconds = preferenceHelper.getInt("mytime");
                 // mytime is written only in onAdClosed, so an ad that fails to load never resets
                 // the interval and the next tap tries again. If mytime is unset and getInt returns
                 // 0, the difference is the whole epoch-seconds value, so the first tap always
                 // qualifies.
-                if ((millis - mil) >= AdUnitIds.interstitialIntervalSeconds) {
+                if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                     // A non-cancelable dialog covers the screen until the ad loads or fails. Both
                     // callbacks dismiss it, so the user is never left behind it.
                     final Dialog adDialog = new Dialog(this);
-                    View view1 = LayoutInflater.from(this).inflate(R.layout.ad_load_dialog, null, false);
-                    adDialog.setContentView(view1);
+                    View dialogView = LayoutInflater.from(this).inflate(R.layout.ad_load_dialog, null, false);
+                    adDialog.setContentView(dialogView);
                     adDialog.setCancelable(false);
                     adDialog.show();
                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -459,8 +460,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                    preferenceHelper.putInt("mytime", millis);
+                                    int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                    preferenceHelper.putInt("mytime", nowSeconds);
                                     NativeAdBinder.launch(Navigation.this, LaucherPermition.class);
                                 }
                             });
@@ -513,15 +514,15 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
             ConnectivityManager connectivityManager = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo networkInfo = connectivityManager
+            NetworkInfo wifiInfo = connectivityManager
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo networkInfo2 = connectivityManager
+            NetworkInfo mobileInfo = connectivityManager
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             // Requires Wi-Fi or mobile to be available and AdUnitIds.isOnline to agree. If either
             // check fails, nothing happens.
-            if (((networkInfo != null && networkInfo.isAvailable())
-                    || (networkInfo2 != null && networkInfo2.isAvailable())) && AdUnitIds.isOnline(context)) {
+            if (((wifiInfo != null && wifiInfo.isAvailable())
+                    || (mobileInfo != null && mobileInfo.isAvailable())) && AdUnitIds.isOnline(context)) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadNativeAd(Navigation.this, adcontainer);
                     loadingDialog.dismiss();
@@ -535,8 +536,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      * they are granted, and a denial only shows a toast.
      */
     public void openAudio() {
-        Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        Request permissionRequest = request;
+        Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
                     @Override
@@ -547,17 +547,17 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
 
 
                             if (AdUnitIds.interstitialEnabled) {
-                                int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                int mil = preferenceHelper.getInt("mytime");
+                                int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                int lastAdSeconds = preferenceHelper.getInt("mytime");
                                 // Same gate as openLockScreen: an interstitial is attempted only
                                 // when at least interstitialIntervalSeconds have passed since the
                                 // last closed ad. For example, with a 60-second interval and
                                 // mytime 1000, a tap at 1050 skips the ad and one at 1060 shows
                                 // it.
-                                if ((millis - mil) >= AdUnitIds.interstitialIntervalSeconds) {
+                                if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                                     final Dialog adDialog = new Dialog(Navigation.this);
-                                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                                    adDialog.setContentView(view1);
+                                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                                    adDialog.setContentView(dialogView);
                                     adDialog.setCancelable(false);
                                     adDialog.show();
                                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -608,8 +608,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                                    preferenceHelper.putInt("mytime", millis);
+                                                    int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                                    preferenceHelper.putInt("mytime", nowSeconds);
                                                     NativeAdBinder.launch(Navigation.this, AudioShow.class);
                                                 }
                                             });
@@ -652,8 +652,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      * Same permission and ad gating as openAudio, with DocumentsShow as the destination.
      */
     public void openDocuments() {
-        Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        Request permissionRequest = request;
+        Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
                     @Override
@@ -661,12 +660,12 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                         if (AdUnitIds.isOnline(Navigation.this)) {
 
                             if (AdUnitIds.interstitialEnabled) {
-                                int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                int mil = preferenceHelper.getInt("mytime");
-                                if ((millis - mil) >= AdUnitIds.interstitialIntervalSeconds) {
+                                int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                int lastAdSeconds = preferenceHelper.getInt("mytime");
+                                if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                                     final Dialog adDialog = new Dialog(Navigation.this);
-                                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                                    adDialog.setContentView(view1);
+                                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                                    adDialog.setContentView(dialogView);
                                     adDialog.setCancelable(false);
                                     adDialog.show();
                                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -716,8 +715,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                                    preferenceHelper.putInt("mytime", millis);
+                                                    int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                                    preferenceHelper.putInt("mytime", nowSeconds);
                                                     NativeAdBinder.launch(Navigation.this, DocumentsShow.class);
                                                 }
                                             });
@@ -763,12 +762,12 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         if (AdUnitIds.isOnline(Navigation.this)) {
 
             if (AdUnitIds.interstitialEnabled) {
-                int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                int mil = preferenceHelper.getInt("mytime");
-                if ((millis - mil) >= AdUnitIds.interstitialIntervalSeconds) {
+                int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                int lastAdSeconds = preferenceHelper.getInt("mytime");
+                if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                     final Dialog adDialog = new Dialog(Navigation.this);
-                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                    adDialog.setContentView(view1);
+                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                    adDialog.setContentView(dialogView);
                     adDialog.setCancelable(false);
                     adDialog.show();
                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -818,8 +817,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                    preferenceHelper.putInt("mytime", millis);
+                                    int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                    preferenceHelper.putInt("mytime", nowSeconds);
                                     NativeAdBinder.launch(Navigation.this, IntruderPhotos.class);
                                 }
                             });
@@ -855,20 +854,19 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      */
     public void openPhotos() {
 
-        Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        Request permissionRequest = request;
+        Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                         if (AdUnitIds.isOnline(Navigation.this)) {
                             if (AdUnitIds.interstitialEnabled) {
-                                int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                int mil = preferenceHelper.getInt("mytime");
-                                if ((millis - mil) >= AdUnitIds.interstitialIntervalSeconds) {
+                                int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                int lastAdSeconds = preferenceHelper.getInt("mytime");
+                                if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                                     final Dialog adDialog = new Dialog(Navigation.this);
-                                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                                    adDialog.setContentView(view1);
+                                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                                    adDialog.setContentView(dialogView);
                                     adDialog.setCancelable(false);
                                     adDialog.show();
                                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -920,8 +918,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                                    preferenceHelper.putInt("mytime", millis);
+                                                    int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                                    preferenceHelper.putInt("mytime", nowSeconds);
                                                     NativeAdBinder.launch(Navigation.this, PhotoShow.class);
                                                 }
                                             });
@@ -977,8 +975,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      * Same permission and ad gating as openAudio, with VideoShow as the destination.
      */
     public void openVideos() {
-        Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        Request permissionRequest = request;
+        Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
         permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
         permissionRequest.callback(new PermissionListener() {
 
@@ -987,12 +984,12 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                         if (AdUnitIds.isOnline(Navigation.this)) {
 
                             if (AdUnitIds.interstitialEnabled) {
-                                int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                int mil = preferenceHelper.getInt("mytime");
-                                if ((millis - mil) >= AdUnitIds.interstitialIntervalSeconds) {
+                                int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                int lastAdSeconds = preferenceHelper.getInt("mytime");
+                                if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                                     final Dialog adDialog = new Dialog(Navigation.this);
-                                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                                    adDialog.setContentView(view1);
+                                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                                    adDialog.setContentView(dialogView);
                                     adDialog.setCancelable(false);
                                     adDialog.show();
                                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1042,8 +1039,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    int millis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                                                    preferenceHelper.putInt("mytime", millis);
+                                                    int nowSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                                                    preferenceHelper.putInt("mytime", nowSeconds);
                                                     NativeAdBinder.launch(Navigation.this, VideoShow.class);
                                                 }
                                             });
@@ -1098,7 +1095,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
         TextView headlineView = adView.findViewById(R.id.ad_headline);
         TextView bodyView = adView.findViewById(R.id.ad_body);
         Button btView = adView.findViewById(R.id.ad_call_to_action);
-        TextView id = adView.findViewById(R.id.ad_notification_view);
+        TextView notificationView = adView.findViewById(R.id.ad_notification_view);
         // Each NativeAdBinder step returns the view the next step uses, so the call order matters.
         headlineView = (TextView) NativeAdBinder.registerViews(adView, headlineView, bodyView, btView);
         headlineView = (TextView) NativeAdBinder.bindHeadline(nativeAd, headlineView, adView);

@@ -2,6 +2,7 @@ package photovideo.gallery.hideit.Activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -100,10 +101,10 @@ public class PhotoShow extends BaseActivity
      * Asks before permanently deleting the given items from the device. Both buttons end in
      * reloadFiles, so the grid is refreshed whether the user confirms or postpones.
      */
-    public void DeleteAllfiles(final ArrayList<AlbumFile> arrayList) {
+    public void DeleteAllfiles(final ArrayList<AlbumFile> albumFiles) {
         // Captured once when the dialog is built for its title; the toast counts the items deleted.
-        final String valueOf = String.valueOf(arrayList.size());
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/bm.OTF");
+        final String fileCount = String.valueOf(albumFiles.size());
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/bm.OTF");
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
@@ -111,9 +112,9 @@ public class PhotoShow extends BaseActivity
                 // Each item is handled on its own. An exception on one is swallowed and the loop
                 // goes on to the rest.
                 int deleted = 0;
-                for (int i = 0; i < arrayList.size(); i++) {
+                for (int i = 0; i < albumFiles.size(); i++) {
                     try {
-                        File file = FileUtils.getFileByPath(arrayList.get(i).getPath());
+                        File file = FileUtils.getFileByPath(albumFiles.get(i).getPath());
                         if (file != null) {
                             Transaction.f(PhotoShow.this.getContentResolver(), file);
                             deleted++;
@@ -132,12 +133,12 @@ public class PhotoShow extends BaseActivity
                 PhotoShow.this.reloadFiles();
             }
         });
-        dialogBuilder.title("Delete " + valueOf + " Files from phone permanently?");
+        dialogBuilder.title("Delete " + fileCount + " Files from phone permanently?");
         dialogBuilder.content("You can confirm your files are moved to Vault and then delete from phone later");
         dialogBuilder.positiveText("Delete Permanently");
         dialogBuilder.negativeText("Later");
         dialogBuilder.theme(Theme.LIGHT);
-        dialogBuilder.typeface(createFromAsset, createFromAsset);
+        dialogBuilder.typeface(typeface, typeface);
         GravityEnum dialogGravity = GravityEnum.START;
         dialogBuilder.titleGravity(dialogGravity);
         dialogBuilder.contentGravity(dialogGravity);
@@ -158,11 +159,11 @@ public class PhotoShow extends BaseActivity
      */
     @Override
     public boolean onCabFinished(MaterialCab materialCab) {
-        Saved_CardAdapter_redesign saved_CardAdapter_redesign = this.adapter;
-        if (!saved_CardAdapter_redesign.selectedIndices.isEmpty()) {
-            saved_CardAdapter_redesign.selectedIndices.clear();
-            saved_CardAdapter_redesign.notifyDataSetChanged();
-            Saved_CardAdapter_redesign.Listener listener = saved_CardAdapter_redesign.listener;
+        Saved_CardAdapter_redesign cardAdapter = this.adapter;
+        if (!cardAdapter.selectedIndices.isEmpty()) {
+            cardAdapter.selectedIndices.clear();
+            cardAdapter.notifyDataSetChanged();
+            Saved_CardAdapter_redesign.Listener listener = cardAdapter.listener;
             if (listener != null) {
                 listener.onSelectionChanged(0);
             }
@@ -181,18 +182,18 @@ public class PhotoShow extends BaseActivity
         GravityEnum dialogGravity = GravityEnum.START;
         Theme dialogThemeMode = Theme.LIGHT;
         if (menuItem.getItemId() == R.id.moveToGallery) {
-            StringBuilder sb = new StringBuilder();
-            int i = 0;
-            for (Integer num : this.adapter.selectedIndices) {
-                if (i > 0) {
-                    sb.append(", ");
+            StringBuilder builder = new StringBuilder();
+            int count = 0;
+            for (Integer index : this.adapter.selectedIndices) {
+                if (count > 0) {
+                    builder.append(", ");
                 }
-                sb.append(num);
-                sb.append(this.adapter.getFile(num.intValue()).getAbsoluteFile());
-                this.filesselectedforActions.add(this.adapter.getFile(num.intValue()));
-                i++;
+                builder.append(index);
+                builder.append(this.adapter.getFile(index.intValue()).getAbsoluteFile());
+                this.filesselectedforActions.add(this.adapter.getFile(index.intValue()));
+                count++;
             }
-            Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
+            Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
             dialogBuilder.onPositive(new MoveConfirmPositive(this));
             dialogBuilder.onNegative(new MoveConfirmNegative(this));
@@ -201,7 +202,7 @@ public class PhotoShow extends BaseActivity
             dialogBuilder.positiveText("Ok");
             dialogBuilder.negativeText("Cancel");
             dialogBuilder.theme(dialogThemeMode);
-            dialogBuilder.typeface(createFromAsset, createFromAsset);
+            dialogBuilder.typeface(typeface, typeface);
             dialogBuilder.contentGravity(dialogGravity);
             dialogBuilder.titleGravity(dialogGravity);
             dialogBuilder.btnSelector(R.drawable.md_btn_selector_custom, dialogAction);
@@ -209,63 +210,63 @@ public class PhotoShow extends BaseActivity
         } else if (menuItem.getItemId() != R.id.delete) {
             return true;
         } else {
-            StringBuilder sb2 = new StringBuilder();
-            int i2 = 0;
-            for (Integer num2 : this.adapter.selectedIndices) {
-                if (i2 > 0) {
-                    sb2.append(", ");
+            StringBuilder builder = new StringBuilder();
+            int count = 0;
+            for (Integer index : this.adapter.selectedIndices) {
+                if (count > 0) {
+                    builder.append(", ");
                 }
-                sb2.append(num2);
-                sb2.append(this.adapter.getFile(num2.intValue()).getAbsoluteFile());
-                this.filesselectedforActions.add(this.adapter.getFile(num2.intValue()));
-                i2++;
+                builder.append(index);
+                builder.append(this.adapter.getFile(index.intValue()).getAbsoluteFile());
+                this.filesselectedforActions.add(this.adapter.getFile(index.intValue()));
+                count++;
             }
-            Typeface createFromAsset2 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
-            MaterialDialog.Builder dialogBuilder2 = new MaterialDialog.Builder(this);
-            dialogBuilder2.onPositive(new DeleteConfirmPositive(this));
-            dialogBuilder2.onNegative(new DeleteConfirmNegative(this));
-            dialogBuilder2.title(R.string.confirmdelete);
-            dialogBuilder2.content(R.string.confirmdeletesubtitle, true);
-            dialogBuilder2.positiveText("Ok");
-            dialogBuilder2.negativeText("Cancel");
-            dialogBuilder2.theme(dialogThemeMode);
-            dialogBuilder2.typeface(createFromAsset2, createFromAsset2);
-            dialogBuilder2.contentGravity(dialogGravity);
-            dialogBuilder2.titleGravity(dialogGravity);
-            dialogBuilder2.btnSelector(R.drawable.md_btn_selector_custom, dialogAction);
-            dialogBuilder2.show();
+            Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+            dialogBuilder.onPositive(new DeleteConfirmPositive(this));
+            dialogBuilder.onNegative(new DeleteConfirmNegative(this));
+            dialogBuilder.title(R.string.confirmdelete);
+            dialogBuilder.content(R.string.confirmdeletesubtitle, true);
+            dialogBuilder.positiveText("Ok");
+            dialogBuilder.negativeText("Cancel");
+            dialogBuilder.theme(dialogThemeMode);
+            dialogBuilder.typeface(typeface, typeface);
+            dialogBuilder.contentGravity(dialogGravity);
+            dialogBuilder.titleGravity(dialogGravity);
+            dialogBuilder.btnSelector(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder.show();
             return true;
         }
         return true;
     }
 
     @Override
-    public void onClick(int i) {
-        ToolbarColor toolbarColor = ToolbarColor.BLACK;
-        ToolbarColor toolbarColor2 = ToolbarColor.WHITE;
+    public void onClick(int position) {
+        ToolbarColor black = ToolbarColor.BLACK;
+        ToolbarColor white = ToolbarColor.WHITE;
         if (!this.selectionMode) {
             if (new ThemeHelper(this).isNightMode()) {
                 Intent intent = new Intent(this, ZGalleryActivity.class);
                 intent.putExtra("isShowcase", true);
                 intent.putExtra("title", "Gallery");
                 intent.putExtra("toolbarColorId", 1);
-                intent.putExtra("toolbarTitleColor", toolbarColor2);
-                intent.putExtra("selectedImgPos", i);
-                intent.putExtra("bgColor", toolbarColor);
+                intent.putExtra("toolbarTitleColor", white);
+                intent.putExtra("selectedImgPos", position);
+                intent.putExtra("bgColor", black);
                 startActivity(intent);
                 return;
             }
-            Intent intent2 = new Intent(this, ZGalleryActivity.class);
-            intent2.putExtra("isShowcase", true);
-            intent2.putExtra("title", "Gallery");
-            intent2.putExtra("toolbarColorId", 0);
-            intent2.putExtra("toolbarTitleColor", toolbarColor);
-            intent2.putExtra("selectedImgPos", i);
-            intent2.putExtra("bgColor", toolbarColor2);
-            startActivity(intent2);
+            Intent intent = new Intent(this, ZGalleryActivity.class);
+            intent.putExtra("isShowcase", true);
+            intent.putExtra("title", "Gallery");
+            intent.putExtra("toolbarColorId", 0);
+            intent.putExtra("toolbarTitleColor", black);
+            intent.putExtra("selectedImgPos", position);
+            intent.putExtra("bgColor", white);
+            startActivity(intent);
             return;
         }
-        this.adapter.toggleSelected(i);
+        this.adapter.toggleSelected(position);
     }
 
     /**
@@ -273,16 +274,15 @@ public class PhotoShow extends BaseActivity
      * not pick up the Night or Light style.
      */
     @Override
-    public void onCreate(Bundle bundle) {
-        ThemeHelper themeHelper2 = new ThemeHelper(this);
-        this.themeHelper = themeHelper2;
-        if (themeHelper2.isNightMode()) {
+    public void onCreate(Bundle savedInstanceState) {
+        this.themeHelper = new ThemeHelper(this);
+        if (this.themeHelper.isNightMode()) {
             this.themeHelper.activity.setTheme(R.style.Night);
         } else {
             this.themeHelper.activity.setTheme(R.style.Light);
         }
         setContentView(R.layout.activity_show_case);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         this.recyclerView = (DragSelectRecyclerView) findViewById(R.id.image_recycler);
         this.noPhotosLayout = (LinearLayout) findViewById(R.id.noPhotosFound);
         this.toolbar = (Toolbar) findViewById(R.id.showcase_toolbar);
@@ -310,9 +310,9 @@ public class PhotoShow extends BaseActivity
                     widgetBuilder.title("Select Photos");
                     widgetBuilder.statusBarColor(photoShow.getResources().getColor(R.color.colorPrimaryDarkNight));
                     widgetBuilder.toolBarColor(photoShow.getResources().getColor(R.color.colorPrimaryNight));
-                    widgetBuilder.mediaItemCheckSelector(photoShow.getResources().getColor(R.color.colorPrimaryDarkNight), -1);
+                    widgetBuilder.mediaItemCheckSelector(photoShow.getResources().getColor(R.color.colorPrimaryDarkNight), Color.WHITE);
                     Widget.ButtonStyle.Builder configBuilder = Widget.ButtonStyle.newDarkBuilder(photoShow);
-                    configBuilder.setButtonSelector(-1, -1);
+                    configBuilder.setButtonSelector(Color.WHITE, Color.WHITE);
                     widgetBuilder.buttonStyle(configBuilder.build());
                     Widget widget = widgetBuilder.build();
                     AlbumItemHandler albumItemHandler = new AlbumItemHandler(photoShow);
@@ -344,19 +344,19 @@ public class PhotoShow extends BaseActivity
                 albumBuilder.title(R.string.album_title);
                 albumBuilder.mediaItemCheckSelector(ContextCompat.getColor(photoShow, R.color.albumSelectorNormal), ContextCompat.getColor(photoShow, R.color.albumColorPrimary));
                 albumBuilder.bucketItemCheckSelector(ContextCompat.getColor(photoShow, R.color.albumSelectorNormal), ContextCompat.getColor(photoShow, R.color.albumColorPrimary));
-                Widget.ButtonStyle.Builder builder2 = Widget.ButtonStyle.newDarkBuilder(photoShow);
-                builder2.setButtonSelector(ContextCompat.getColor(photoShow, R.color.albumColorPrimary), ContextCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
-                albumBuilder.buttonStyle(builder2.build());
+                Widget.ButtonStyle.Builder builder = Widget.ButtonStyle.newDarkBuilder(photoShow);
+                builder.setButtonSelector(ContextCompat.getColor(photoShow, R.color.albumColorPrimary), ContextCompat.getColor(photoShow, R.color.albumColorPrimaryDark));
+                albumBuilder.buttonStyle(builder.build());
                 albumBuilder.build();
-                Widget.Builder builder3 = Widget.newLightBuilder(photoShow);
-                builder3.title("Select Photos");
-                builder3.statusBarColor(photoShow.getResources().getColor(R.color.teal_A00));
-                builder3.toolBarColor(photoShow.getResources().getColor(R.color.colorPrimary));
-                builder3.mediaItemCheckSelector(photoShow.getResources().getColor(R.color.colorPrimaryDark), -16711936);
+                Widget.Builder widgetBuilder = Widget.newLightBuilder(photoShow);
+                widgetBuilder.title("Select Photos");
+                widgetBuilder.statusBarColor(photoShow.getResources().getColor(R.color.teal_A00));
+                widgetBuilder.toolBarColor(photoShow.getResources().getColor(R.color.colorPrimary));
+                widgetBuilder.mediaItemCheckSelector(photoShow.getResources().getColor(R.color.colorPrimaryDark), Color.GREEN);
                 Widget.ButtonStyle.Builder configBuilder = Widget.ButtonStyle.newLightBuilder(photoShow);
-                configBuilder.setButtonSelector(-1, -1);
-                builder3.buttonStyle(configBuilder.build());
-                Widget widget = builder3.build();
+                configBuilder.setButtonSelector(Color.WHITE, Color.WHITE);
+                widgetBuilder.buttonStyle(configBuilder.build());
+                Widget widget = widgetBuilder.build();
                 AlbumItemHandlerLight albumItemHandlerLight = new AlbumItemHandlerLight(photoShow);
                 AlbumResultHandlerLight albumResultHandlerLight = new AlbumResultHandlerLight(photoShow);
                 AlbumActivity.sSizeFilter = null;
@@ -365,24 +365,22 @@ public class PhotoShow extends BaseActivity
                 AlbumActivity.sCancel = albumItemHandlerLight;
                 // The light-theme launch matches the night one and differs only in colours and the
                 // light handler classes.
-                Intent intent2 = new Intent(photoShow, AlbumActivity.class);
-                intent2.putExtra("KEY_INPUT_WIDGET", widget);
-                intent2.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
-                intent2.putExtra("KEY_INPUT_FUNCTION", 0);
-                intent2.putExtra("KEY_INPUT_CHOICE_MODE", 1);
-                intent2.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
-                intent2.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
-                intent2.putExtra("KEY_INPUT_LIMIT_COUNT", 30);
-                intent2.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
-                photoShow.startActivity(intent2);
+                Intent intent = new Intent(photoShow, AlbumActivity.class);
+                intent.putExtra("KEY_INPUT_WIDGET", widget);
+                intent.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
+                intent.putExtra("KEY_INPUT_FUNCTION", 0);
+                intent.putExtra("KEY_INPUT_CHOICE_MODE", 1);
+                intent.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
+                intent.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
+                intent.putExtra("KEY_INPUT_LIMIT_COUNT", 30);
+                intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
+                photoShow.startActivity(intent);
             }
         });
         // Asks for the permission group at startup, before the loader task reads the storage
         // folder.
-        Request request = com.yanzhenjie.permission.AndPermission.with(this);
-        String[] strArr = PermissionGroups.requiredPermissions;
-        Request permissionRequest = request;
-        permissionRequest.permission(strArr);
+        Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
+        permissionRequest.permission(PermissionGroups.requiredPermissions);
         permissionRequest.start();
         try {
             AlbumConfig.Builder builder = AlbumConfig.newBuilder(this);
@@ -400,13 +398,12 @@ public class PhotoShow extends BaseActivity
         intruderLoaderTask.delegate = this;
         intruderLoaderTask.execute(new String[0]);
         // Restores a CAB that was open before a configuration change, using the saved bundle.
-        this.cab = MaterialCab.restoreState(bundle, this, this);
+        this.cab = MaterialCab.restoreState(savedInstanceState, this, this);
         // The column width is a third of the screen, so a 1080 px wide screen gives 360 px cells
         // and about three columns.
         this.recyclerView.setLayoutManager(new AutoFitGridLayoutManager(this, AppUtils.AppUtilsHolder.getScreenWidth() / 3));
-        Saved_CardAdapter_redesign saved_CardAdapter_redesign = new Saved_CardAdapter_redesign(this, ListElementsArrayList, this);
-        this.adapter = saved_CardAdapter_redesign;
-        this.recyclerView.setAdapter(saved_CardAdapter_redesign);
+        this.adapter = new Saved_CardAdapter_redesign(this, ListElementsArrayList, this);
+        this.recyclerView.setAdapter(this.adapter);
     }
 
     /**
@@ -415,8 +412,8 @@ public class PhotoShow extends BaseActivity
      * icon, then updates the title with the count.
      */
     @Override
-    public void onSelectionChanged(int i) {
-        if (i <= 0) {
+    public void onSelectionChanged(int count) {
+        if (count <= 0) {
             MaterialCab materialCab = this.cab;
             if (materialCab != null && materialCab.isActive()) {
                 materialCab.finish();
@@ -429,24 +426,24 @@ public class PhotoShow extends BaseActivity
         }
         if (this.cab == null) {
             if (this.themeHelper.isNightMode()) {
-                MaterialCab cab2 = new MaterialCab(this, R.id.cab_stub);
-                cab2.setMenu(R.menu.cab_dark);
-                cab2.setCloseDrawableRes(R.drawable.ic_cross);
-                cab2.start(this);
-                this.cab = cab2;
-                // -1 is opaque white (0xFFFFFFFF), for the dark theme.
-                cab2.getToolbar().setTitleTextColor(-1);
+                MaterialCab darkCab = new MaterialCab(this, R.id.cab_stub);
+                darkCab.setMenu(R.menu.cab_dark);
+                darkCab.setCloseDrawableRes(R.drawable.ic_cross);
+                darkCab.start(this);
+                this.cab = darkCab;
+                // Opaque white, for the dark theme.
+                darkCab.getToolbar().setTitleTextColor(Color.WHITE);
             } else {
-                MaterialCab cab3 = new MaterialCab(this, R.id.cab_stub);
-                cab3.setMenu(R.menu.cab);
-                cab3.setCloseDrawableRes(R.drawable.ic_baseline_close_24);
-                cab3.start(this);
-                this.cab = cab3;
-                // -16777216 is opaque black (0xFF000000), for the light theme.
-                cab3.getToolbar().setTitleTextColor(-16777216);
+                MaterialCab lightCab = new MaterialCab(this, R.id.cab_stub);
+                lightCab.setMenu(R.menu.cab);
+                lightCab.setCloseDrawableRes(R.drawable.ic_baseline_close_24);
+                lightCab.start(this);
+                this.cab = lightCab;
+                // Opaque black, for the light theme.
+                lightCab.getToolbar().setTitleTextColor(Color.BLACK);
             }
         }
-        this.cab.setTitleRes(R.string.cab_title_x, i);
+        this.cab.setTitleRes(R.string.cab_title_x, count);
     }
 
     /**
@@ -475,16 +472,16 @@ public class PhotoShow extends BaseActivity
                     // mutate() keeps the colour filter from leaking into other users of the same
                     // drawable.
                     icon.mutate();
-                    icon.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+                    icon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
                 }
             }
         } else {
-            for (int i2 = 0; i2 < 2; i2++) {
-                MenuItem item2 = menu.getItem(i2);
-                Drawable icon2 = item2.getIcon();
-                if (icon2 != null) {
-                    icon2.mutate();
-                    icon2.setColorFilter(-16777216, PorterDuff.Mode.SRC_ATOP);
+            for (int i = 0; i < 2; i++) {
+                MenuItem item = menu.getItem(i);
+                Drawable icon = item.getIcon();
+                if (icon != null) {
+                    icon.mutate();
+                    icon.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
                 }
             }
         }
@@ -492,9 +489,9 @@ public class PhotoShow extends BaseActivity
     }
 
     @Override
-    public void onLongClick(int i) {
+    public void onLongClick(int position) {
         this.selectionMode = true;
-        this.adapter.toggleSelected(i);
+        this.adapter.toggleSelected(position);
     }
 
     @Override
@@ -504,8 +501,8 @@ public class PhotoShow extends BaseActivity
             Intent intent = new Intent(this, Settings.class);
             startActivity(intent);
         } else if (itemId == R.id.menu_intruder) {
-            Intent intent2 = new Intent(this, IntruderPhotos.class);
-            startActivity(intent2);
+            Intent intent = new Intent(this, IntruderPhotos.class);
+            startActivity(intent);
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -528,7 +525,7 @@ public class PhotoShow extends BaseActivity
      */
     @Override
     @SuppressLint({"WrongConstant"})
-    public void processFinish(String str) {
+    public void processFinish(String result) {
         // The count changed and files exist: rebuild and hide the empty view. For example, the
         // adapter holds 3 and the list holds 5.
         if (this.adapter.getItemCount() != ListElementsArrayList.size() && ListElementsArrayList.size() != 0) {
@@ -537,24 +534,22 @@ public class PhotoShow extends BaseActivity
                 public void run() {
                     PhotoShow photoShow = PhotoShow.this;
                     photoShow.adapter = new Saved_CardAdapter_redesign(photoShow, PhotoShow.ListElementsArrayList, photoShow);
-                    PhotoShow photoShow2 = PhotoShow.this;
-                    photoShow2.recyclerView.setAdapter(photoShow2.adapter);
-                    PhotoShow.this.noPhotosLayout.setVisibility(8);
+                    photoShow.recyclerView.setAdapter(photoShow.adapter);
+                    PhotoShow.this.noPhotosLayout.setVisibility(View.GONE);
                 }
             });
             return;
         }
         if (this.adapter.getItemCount() == ListElementsArrayList.size() && ListElementsArrayList.size() == 0) {
-            this.noPhotosLayout.setVisibility(0);
+            this.noPhotosLayout.setVisibility(View.VISIBLE);
         } else if (this.adapter.getItemCount() != ListElementsArrayList.size() && ListElementsArrayList.size() == 0) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     PhotoShow photoShow = PhotoShow.this;
                     photoShow.adapter = new Saved_CardAdapter_redesign(photoShow, PhotoShow.ListElementsArrayList, photoShow);
-                    PhotoShow photoShow2 = PhotoShow.this;
-                    photoShow2.recyclerView.setAdapter(photoShow2.adapter);
-                    PhotoShow.this.noPhotosLayout.setVisibility(0);
+                    photoShow.recyclerView.setAdapter(photoShow.adapter);
+                    PhotoShow.this.noPhotosLayout.setVisibility(View.VISIBLE);
                 }
             });
         } else if (this.adapter.getItemCount() == ListElementsArrayList.size()) {
@@ -563,11 +558,10 @@ public class PhotoShow extends BaseActivity
                 public void run() {
                     PhotoShow photoShow = PhotoShow.this;
                     photoShow.adapter = new Saved_CardAdapter_redesign(photoShow, PhotoShow.ListElementsArrayList, photoShow);
-                    PhotoShow photoShow2 = PhotoShow.this;
-                    photoShow2.recyclerView.setAdapter(photoShow2.adapter);
+                    photoShow.recyclerView.setAdapter(photoShow.adapter);
                 }
             });
-            this.noPhotosLayout.setVisibility(8);
+            this.noPhotosLayout.setVisibility(View.GONE);
         }
     }
 
@@ -591,6 +585,6 @@ public class PhotoShow extends BaseActivity
     }
 
     @Override
-    public void progressUpdate(int i) {
+    public void progressUpdate(int progress) {
     }
 }

@@ -65,11 +65,11 @@ public class PinSetup extends BaseActivity {
 
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // The layout is set before super.onCreate, so the base class already finds the views when
         // it runs.
         setContentView(R.layout.activity_pin_setup);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         bannerContainer = (RelativeLayout)findViewById(R.id.banner_container);
         oldNewPinText = (TextView) findViewById(R.id.txtoldnewpin);
         indicatorDots = (IndicatorDots) findViewById(R.id.indicator_dots);
@@ -82,7 +82,7 @@ public class PinSetup extends BaseActivity {
         builder.withAdListener(new PinSetupAdListener(this));
        builder.build().loadAd(new AdRequest.Builder().build());
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.teal_A00));
         }
 
@@ -108,7 +108,7 @@ public class PinSetup extends BaseActivity {
                 // In the first-time and forgot flows a single entry is enough. The PIN is stored
                 // only once the user confirms it in the dialog.
                 if(prefs.sharedPreferences.getBoolean("NEW",false) || prefs.sharedPreferences.getBoolean("is_forgot", false)){
-                    Typeface createFromAsset = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
+                    Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
                     DialogFactory.Builder builder = new DialogFactory.Builder(PinSetup.this);
                     builder.setTitle(R.string.setpintitle);
                     builder.setSubtitle(R.string.setpinsubtitle);
@@ -129,19 +129,19 @@ public class PinSetup extends BaseActivity {
                             // A notice file is written into appFolder next to the hidden data. It
                             // is overwritten each time, because the FileWriter append flag is
                             // false.
-                            String str = appFolder + "/DO NOT DELETE.txt";
-                            FileUtils.createOrExistsFile(str);
-                            String string = getString(R.string.warning);
-                            File file = FileUtils.getFileByPath(str);
+                            String noticePath = appFolder + "/DO NOT DELETE.txt";
+                            FileUtils.createOrExistsFile(noticePath);
+                            String warningText = getString(R.string.warning);
+                            File file = FileUtils.getFileByPath(noticePath);
                             // If the file or the warning text cannot be obtained, the write is
                             // skipped, but navigation to SecurityQuestion still happens.
-                            if (!(file == null || string == null)) {
+                            if (!(file == null || warningText == null)) {
                                 if (FileUtils.createOrExistsFile(file)) {
                                     BufferedWriter bw = null;
                                     try {
                                         bw = new BufferedWriter(new FileWriter(file, false));
                                         try {
-                                            bw.write(string);
+                                            bw.write(warningText);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -150,27 +150,27 @@ public class PinSetup extends BaseActivity {
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
-                                    } catch (IOException e2) {
-                                        e2.printStackTrace();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
                                         if (bw != null) {
                                             try {
                                                 bw.close();
-                                            } catch (IOException e22) {
-                                                e22.printStackTrace();
+                                            } catch (IOException closeException) {
+                                                closeException.printStackTrace();
                                             }
                                         }
-                                    } catch (Throwable th) {
+                                    } catch (Throwable throwable) {
                                         if (bw != null) {
                                             try {
                                                 bw.close();
-                                            } catch (IOException e222) {
-                                                e222.printStackTrace();
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
                                             }
                                         }
                                         // Anything that is not an IOException is rethrown after
                                         // the writer is closed, so it aborts the click before
                                         // startActivity runs.
-                                        throw th;
+                                        throw throwable;
                                     }
                                 }
                             }
@@ -260,11 +260,11 @@ public class PinSetup extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 1234 returns from the overlay-permission screen. The activity is recreated
         // only if the permission was actually granted, which is possible on API 23 and above.
-        if (i == 1234 && Build.VERSION.SDK_INT >= 23 && android.provider.Settings.canDrawOverlays(this)) {
+        if (requestCode == 1234 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && android.provider.Settings.canDrawOverlays(this)) {
             recreate();
         }
     }

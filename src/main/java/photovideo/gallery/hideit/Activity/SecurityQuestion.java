@@ -32,9 +32,9 @@ public class SecurityQuestion extends BaseActivity {
     public ImageView saveButton;
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_security_question);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         bannerContainer = (RelativeLayout)findViewById(R.id.banner_container);
         answerInput = (EditText) findViewById(R.id.answer);
         questionSpinner = (Spinner) findViewById(R.id.questions);
@@ -43,9 +43,9 @@ public class SecurityQuestion extends BaseActivity {
             public void onClick(View view) {
                 // The answer is lowercased before it is stored, so any later comparison has to
                 // lowercase its input as well to ignore case.
-                String str = answerInput.getText().toString().toLowerCase();
-                if (!str.isEmpty()) {
-                    prefs.putString("answer", str);
+                String answer = answerInput.getText().toString().toLowerCase();
+                if (!answer.isEmpty()) {
+                    prefs.putString("answer", answer);
                     ToastUtils.showShort("Saved Successfully");
                     // Only first-time setup clears "NEW" and opens Navigation. An edit started
                     // from Settings just closes and returns to where it came from.
@@ -60,7 +60,7 @@ public class SecurityQuestion extends BaseActivity {
             }
 
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.teal_A00));
         }
 
@@ -71,9 +71,9 @@ public class SecurityQuestion extends BaseActivity {
         // cannot be delivered until onCreate has returned.
         prefs = new AppPrefs(this);
         prefs.sharedPreferences.getBoolean("NEW", false);
-        ArrayAdapter createFromResource = ArrayAdapter.createFromResource(this, R.array.questions, R.layout.spinner_item);
+        ArrayAdapter questionAdapter = ArrayAdapter.createFromResource(this, R.array.questions, R.layout.spinner_item);
 
-        questionSpinner.setAdapter(createFromResource);
+        questionSpinner.setAdapter(questionAdapter);
         // The stored index is restored before the selection listener is attached, so restoring it
         // does not write the preference again.
         questionSpinner.setSelection(prefs.sharedPreferences.getInt("question_id", 0));
@@ -82,9 +82,9 @@ public class SecurityQuestion extends BaseActivity {
 
             // The selected index is saved right away, independently of the Save button, so a
             // question change persists even if no answer is saved.
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 prefs.remove("question_id");
-                prefs.sharedPreferences.edit().putInt("question_id", i).apply();
+                prefs.sharedPreferences.edit().putInt("question_id", position).apply();
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {

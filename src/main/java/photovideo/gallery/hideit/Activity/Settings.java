@@ -70,11 +70,11 @@ public class Settings extends BaseActivity {
     public boolean receiverRegistered = false;
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         prefs = new AppPrefs(this);
         setContentView(R.layout.activity_settings);
-        super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 21) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.teal_A00));
         }
         usePatternSwitch = (SwitchButton) findViewById(R.id.use_pattern);
@@ -206,13 +206,13 @@ public class Settings extends BaseActivity {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     AdUnitIds.nativeAd = unifiedNativeAd;
-                    View inflate = getLayoutInflater().inflate(R.layout.google_native, null);
-                    UnifiedNativeAdView adView = (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view);
+                    View adLayout = getLayoutInflater().inflate(R.layout.google_native, null);
+                    UnifiedNativeAdView adView = (UnifiedNativeAdView) adLayout.findViewById(R.id.ad_view);
                     populateAdView(AdUnitIds.nativeAd, adView);
                     // The container is cleared again before adding, in case another load filled it
                     // in the meantime.
                     adContainerView.removeAllViews();
-                    adContainerView.addView(inflate);
+                    adContainerView.addView(adLayout);
 
                 }
             });
@@ -232,16 +232,16 @@ public class Settings extends BaseActivity {
                     // Clearing the cache on failure makes the next call request a new ad instead
                     // of reusing a stale one.
                     AdUnitIds.nativeAd = null;
-                    String str = "onAdFailedToLoad: " + loadAdError;
+                    String error = "onAdFailedToLoad: " + loadAdError;
                 }
             });
             builder.build().loadAd(new AdRequest.Builder().build());
         } else {
-            View inflate = getLayoutInflater().inflate(R.layout.google_native, null);
-            UnifiedNativeAdView adView = (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view);
+            View adLayout = getLayoutInflater().inflate(R.layout.google_native, null);
+            UnifiedNativeAdView adView = (UnifiedNativeAdView) adLayout.findViewById(R.id.ad_view);
             populateAdView(AdUnitIds.nativeAd, adView);
             adContainerView.removeAllViews();
-            adContainerView.addView(inflate);
+            adContainerView.addView(adLayout);
         }
     }
 

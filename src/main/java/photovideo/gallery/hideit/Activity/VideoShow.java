@@ -14,8 +14,8 @@ import photovideo.gallery.hideit.vincentfilepicker.activity.VideoPickActivity;
 public class VideoShow extends DocumentsShow {
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ((TextView) noDocumentsLayout.getChildAt(0)).setText(R.string.no_videos);
     }
 
