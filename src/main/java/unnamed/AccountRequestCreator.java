@@ -8,6 +8,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AccountRequestCreator implements Parcelable.Creator
 {
@@ -15,7 +16,7 @@ public final class AccountRequestCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel)
     {
         // Reads the object header and returns the parcel position where this object's fields end.
-        int end = AppUtils.AppUtilsHolder.readHeaderEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intField1 = 0;
         String stringField = null;
         IBinder binder = null;
@@ -39,75 +40,75 @@ public final class AccountRequestCreator implements Parcelable.Creator
             {
                 case 1:
                 {
-                    intField1 = AppUtils.AppUtilsHolder.readInt(parcel, header);
+                    intField1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2:
                 {
-                    intField2 = AppUtils.AppUtilsHolder.readInt(parcel, header);
+                    intField2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3:
                 {
-                    intField3 = AppUtils.AppUtilsHolder.readInt(parcel, header);
+                    intField3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 4:
                 {
-                    stringField = AppUtils.AppUtilsHolder.readString(parcel, header);
+                    stringField = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 5:
                 {
-                    binder = AppUtils.AppUtilsHolder.readBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 }
                 case 6:
                 {
-                    scopes = AppUtils.AppUtilsHolder.readTypedArray(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 }
                 case 7:
                 {
-                    bundle = AppUtils.AppUtilsHolder.readBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 }
                 case 8:
                 {
-                    account = AppUtils.AppUtilsHolder.readParcelable(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 }
                 case 10:
                 {
-                    records = AppUtils.AppUtilsHolder.readTypedArray(parcel, header, Feature.CREATOR);
+                    records = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 }
                 case 11:
                 {
-                    extraRecords = AppUtils.AppUtilsHolder.readTypedArray(parcel, header, Feature.CREATOR);
+                    extraRecords = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 }
                 case 12:
                 {
-                    flag = AppUtils.AppUtilsHolder.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 13:
                 {
-                    intField13 = AppUtils.AppUtilsHolder.readInt(parcel, header);
+                    intField13 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 // Unknown ids, including 9, are skipped by their size, so newer writers with extra
                 // fields still parse.
                 default:
                 {
-                    AppUtils.AppUtilsHolder.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
         // Checks that reading stopped exactly at end, so a bad size is caught here rather than
         // later.
-        AppUtils.AppUtilsHolder.checkAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from id order: ids 2 and 3 come before 4, and 13 comes last.
         return new SignInRequest(intField1, intField2, intField3, stringField, binder, scopes, bundle, account,
                 records, extraRecords, flag, intField13);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ApiKey<O extends Api.ApiOptions>
 {
@@ -22,10 +23,9 @@ public final class ApiKey<O extends Api.ApiOptions>
             return false;
         }
         ApiKey apiKey = (ApiKey)object;
-        return !this.revoked && !apiKey.revoked && AppUtils.AppUtilsHolder.objectsEqual(this.api, apiKey.api)
+        return !this.revoked && !apiKey.revoked && Objects.equal(this.api, apiKey.api)
                 &&
-                AppUtils.AppUtilsHolder
-                        .objectsEqual(this.options, apiKey.options);
+                Objects.equal(this.options, apiKey.options);
     }
 
     /**

@@ -29,7 +29,7 @@ public class DeletePermanentlyCallback implements MaterialDialog.SingleButtonCal
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
         for (Object picked : pickedFiles) {
-            Transaction.f(activity.getContentResolver(), new File(((PickedFile) picked).path));
+            Transaction.deleteWithMediaEntry(activity.getContentResolver(), new File(((PickedFile) picked).path));
         }
         Toast.makeText(activity, fileCount + " files deleted from phone", Toast.LENGTH_SHORT).show();
         activity.reloadDocuments();

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -29,7 +30,7 @@ public class IntruderAdapter extends RecyclerView.Adapter<IntruderAdapter.PhotoH
     public PhotoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView photo = new ImageView(context);
         // square cells, a third of the screen wide like the grid's columns
-        photo.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.holder.getScreenWidth() / 3));
+        photo.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth() / 3));
         photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new PhotoHolder(photo);
     }

@@ -14,7 +14,7 @@ import photovideo.gallery.hideit.patternlockview.PatternLockView;
 public class Transaction {
 
     /** The drawn dots as the text stored under "PATTERN": each dot's id (row * 3 + column) in order. */
-    public static String L(PatternLockView view, List<PatternLockView.Dot> pattern) {
+    public static String patternToString(PatternLockView view, List<PatternLockView.Dot> pattern) {
         StringBuilder text = new StringBuilder();
         for (PatternLockView.Dot dot : pattern) {
             text.append(dot.id);
@@ -23,7 +23,7 @@ public class Transaction {
     }
 
     /** Deletes the file and its media-store entry, so the gallery no longer lists it. */
-    public static void f(ContentResolver resolver, File file) {
+    public static void deleteWithMediaEntry(ContentResolver resolver, File file) {
         file.delete();
         resolver.delete(MediaStore.Files.getContentUri("external"), MediaStore.MediaColumns.DATA + "=?",
                 new String[]{file.getAbsolutePath()});

@@ -406,8 +406,8 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
             return;
         }
 
-        Handler handler = new Handler(Looper.getMainLooper());
-        Runnable runnable = new Runnable() {
+        Handler handler2 = new Handler(Looper.getMainLooper());
+        Runnable runnable2 = new Runnable() {
             public void run() {
                 DocumentsShow documentsShow = DocumentsShow.this;
                 documentsShow.adapter = new Documents_CardAdapter(documentsShow, DocumentsShow.documentBytes, documentsShow);
@@ -415,7 +415,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                 DocumentsShow.this.noDocumentsLayout.setVisibility(View.GONE);
             }
         };
-        handler.post(runnable);
+        handler2.post(runnable2);
     }
 
     public void processOnGoing() {
@@ -556,11 +556,11 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
                 }
             }
         } else {
-            for (int i = 0; i < 2; i++) {
-                Drawable icon = menu.getItem(i).getIcon();
-                if (icon != null) {
-                    icon.mutate();
-                    icon.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
+            for (int i2 = 0; i2 < 2; i2++) {
+                Drawable icon2 = menu.getItem(i2).getIcon();
+                if (icon2 != null) {
+                    icon2.mutate();
+                    icon2.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
                 }
             }
         }
@@ -579,8 +579,8 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
             Intent intent = new Intent(this, Settings.class);
             startActivity(intent);
         } else if (itemId == R.id.menu_intruder) {
-            Intent intent = new Intent(this, IntruderPhotos.class);
-            startActivity(intent);
+            Intent intent2 = new Intent(this, IntruderPhotos.class);
+            startActivity(intent2);
         }
         return super.onOptionsItemSelected(menuItem);
     }

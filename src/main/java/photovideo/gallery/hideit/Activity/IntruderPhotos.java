@@ -39,7 +39,7 @@ import photovideo.gallery.hideit.R;
 import unnamed.AdLoadListener;
 import unnamed.AdUnitIds;
 import unnamed.AppPrefs;
-import unnamed.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.BaseActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
@@ -142,7 +142,7 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
         loaderTask.execute();
 
         // Three columns: the column width is one third of the screen width.
-        intruderRecycler.setLayoutManager(new AutoFitGridLayoutManager(IntruderPhotos.this, AppUtils.holder.getScreenWidth() / 3));
+        intruderRecycler.setLayoutManager(new AutoFitGridLayoutManager(IntruderPhotos.this, ScreenUtils.getScreenWidth() / 3));
         adapter = new IntruderAdapter(IntruderPhotos.this, intruderFiles);
         intruderRecycler.setAdapter(adapter);
     }

@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
                 public void onComplete(List<PatternLockView.Dot> pattern) {
                     // The drawn dots are turned into a string and compared with the stored
                     // "PATTERN" value.
-                    String drawnPattern = Transaction.L(patternLockView, pattern);
+                    String drawnPattern = Transaction.patternToString(patternLockView, pattern);
                     if (AppUtils.holder.matches(drawnPattern, prefs.sharedPreferences.getString("PATTERN", ""))) {
                         patternLockView.clearPattern();
                         startActivity(new Intent(MainActivity.this, Navigation.class));

@@ -92,7 +92,7 @@ public class PatternSetup extends BaseActivity {
             public void onComplete(List<PatternLockView.Dot> pattern) {
                 // The field is overwritten on every completed drawing, so the dialogs below save
                 // the latest drawing, not an earlier one.
-                PatternSetup.this.pattern = Transaction.L(patternLockView, pattern);
+                PatternSetup.this.pattern = Transaction.patternToString(patternLockView, pattern);
 
                 // This branch is tested before stage, so first-time setup never uses the two-step
                 // old/new flow.

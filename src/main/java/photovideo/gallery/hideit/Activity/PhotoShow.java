@@ -52,7 +52,7 @@ import unnamed.AlbumItemHandlerLight;
 import unnamed.AlbumResultHandler;
 import unnamed.AlbumResultHandlerLight;
 import unnamed.AdListener;
-import unnamed.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.DeleteConfirmNegative;
@@ -116,7 +116,7 @@ public class PhotoShow extends BaseActivity
                     try {
                         File file = FileUtils.getFileByPath(albumFiles.get(i).getPath());
                         if (file != null) {
-                            Transaction.f(PhotoShow.this.getContentResolver(), file);
+                            Transaction.deleteWithMediaEntry(PhotoShow.this.getContentResolver(), file);
                             deleted++;
                         }
                     } catch (Exception e) {
@@ -221,20 +221,20 @@ public class PhotoShow extends BaseActivity
                 this.filesselectedforActions.add(this.adapter.getFile(index.intValue()));
                 count++;
             }
-            Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
-            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
-            dialogBuilder.onPositive(new DeleteConfirmPositive(this));
-            dialogBuilder.onNegative(new DeleteConfirmNegative(this));
-            dialogBuilder.title(R.string.confirmdelete);
-            dialogBuilder.content(R.string.confirmdeletesubtitle, true);
-            dialogBuilder.positiveText("Ok");
-            dialogBuilder.negativeText("Cancel");
-            dialogBuilder.theme(dialogThemeMode);
-            dialogBuilder.typeface(typeface, typeface);
-            dialogBuilder.contentGravity(dialogGravity);
-            dialogBuilder.titleGravity(dialogGravity);
-            dialogBuilder.btnSelector(R.drawable.md_btn_selector_custom, dialogAction);
-            dialogBuilder.show();
+            Typeface createFromAsset2 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
+            MaterialDialog.Builder dialogBuilder2 = new MaterialDialog.Builder(this);
+            dialogBuilder2.onPositive(new DeleteConfirmPositive(this));
+            dialogBuilder2.onNegative(new DeleteConfirmNegative(this));
+            dialogBuilder2.title(R.string.confirmdelete);
+            dialogBuilder2.content(R.string.confirmdeletesubtitle, true);
+            dialogBuilder2.positiveText("Ok");
+            dialogBuilder2.negativeText("Cancel");
+            dialogBuilder2.theme(dialogThemeMode);
+            dialogBuilder2.typeface(createFromAsset2, createFromAsset2);
+            dialogBuilder2.contentGravity(dialogGravity);
+            dialogBuilder2.titleGravity(dialogGravity);
+            dialogBuilder2.btnSelector(R.drawable.md_btn_selector_custom, dialogAction);
+            dialogBuilder2.show();
             return true;
         }
         return true;
@@ -256,14 +256,14 @@ public class PhotoShow extends BaseActivity
                 startActivity(intent);
                 return;
             }
-            Intent intent = new Intent(this, ZGalleryActivity.class);
-            intent.putExtra("isShowcase", true);
-            intent.putExtra("title", "Gallery");
-            intent.putExtra("toolbarColorId", 0);
-            intent.putExtra("toolbarTitleColor", black);
-            intent.putExtra("selectedImgPos", position);
-            intent.putExtra("bgColor", white);
-            startActivity(intent);
+            Intent intent2 = new Intent(this, ZGalleryActivity.class);
+            intent2.putExtra("isShowcase", true);
+            intent2.putExtra("title", "Gallery");
+            intent2.putExtra("toolbarColorId", 0);
+            intent2.putExtra("toolbarTitleColor", black);
+            intent2.putExtra("selectedImgPos", position);
+            intent2.putExtra("bgColor", white);
+            startActivity(intent2);
             return;
         }
         this.adapter.toggleSelected(position);
@@ -365,16 +365,16 @@ public class PhotoShow extends BaseActivity
                 AlbumActivity.sCancel = albumItemHandlerLight;
                 // The light-theme launch matches the night one and differs only in colours and the
                 // light handler classes.
-                Intent intent = new Intent(photoShow, AlbumActivity.class);
-                intent.putExtra("KEY_INPUT_WIDGET", widget);
-                intent.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
-                intent.putExtra("KEY_INPUT_FUNCTION", 0);
-                intent.putExtra("KEY_INPUT_CHOICE_MODE", 1);
-                intent.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
-                intent.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
-                intent.putExtra("KEY_INPUT_LIMIT_COUNT", 30);
-                intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
-                photoShow.startActivity(intent);
+                Intent intent2 = new Intent(photoShow, AlbumActivity.class);
+                intent2.putExtra("KEY_INPUT_WIDGET", widget);
+                intent2.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
+                intent2.putExtra("KEY_INPUT_FUNCTION", 0);
+                intent2.putExtra("KEY_INPUT_CHOICE_MODE", 1);
+                intent2.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
+                intent2.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
+                intent2.putExtra("KEY_INPUT_LIMIT_COUNT", 30);
+                intent2.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
+                photoShow.startActivity(intent2);
             }
         });
         // Asks for the permission group at startup, before the loader task reads the storage
@@ -401,7 +401,7 @@ public class PhotoShow extends BaseActivity
         this.cab = MaterialCab.restoreState(savedInstanceState, this, this);
         // The column width is a third of the screen, so a 1080 px wide screen gives 360 px cells
         // and about three columns.
-        this.recyclerView.setLayoutManager(new AutoFitGridLayoutManager(this, AppUtils.AppUtilsHolder.getScreenWidth() / 3));
+        this.recyclerView.setLayoutManager(new AutoFitGridLayoutManager(this, ScreenUtils.getScreenWidth() / 3));
         this.adapter = new Saved_CardAdapter_redesign(this, ListElementsArrayList, this);
         this.recyclerView.setAdapter(this.adapter);
     }
@@ -476,12 +476,12 @@ public class PhotoShow extends BaseActivity
                 }
             }
         } else {
-            for (int i = 0; i < 2; i++) {
-                MenuItem item = menu.getItem(i);
-                Drawable icon = item.getIcon();
-                if (icon != null) {
-                    icon.mutate();
-                    icon.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
+            for (int i2 = 0; i2 < 2; i2++) {
+                MenuItem item2 = menu.getItem(i2);
+                Drawable icon2 = item2.getIcon();
+                if (icon2 != null) {
+                    icon2.mutate();
+                    icon2.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
                 }
             }
         }
@@ -501,8 +501,8 @@ public class PhotoShow extends BaseActivity
             Intent intent = new Intent(this, Settings.class);
             startActivity(intent);
         } else if (itemId == R.id.menu_intruder) {
-            Intent intent = new Intent(this, IntruderPhotos.class);
-            startActivity(intent);
+            Intent intent2 = new Intent(this, IntruderPhotos.class);
+            startActivity(intent2);
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.ToastUtils;
 
 import photovideo.gallery.hideit.AppLock.Activity.CheckRunningAppsService;
-import unnamed.AppUtils;
+import com.blankj.utilcode.util.ServiceUtils;
 
 /**
  * Shows a toast when the screen turns on and "checkRunningAppsService" is not running, or when the
@@ -19,10 +19,10 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
       // Broadcasts without an action are ignored, so equals() is never called on null.
       if (intent != null && intent.getAction() != null) {
          if (!intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
-            if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF) && AppUtils.holder.isServiceRunning(CheckRunningAppsService.class.getName())) {
+            if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF) && ServiceUtils.isServiceRunning(CheckRunningAppsService.class.getName())) {
                ToastUtils.showShort("ScreenOFF");
             }
-         } else if (!AppUtils.holder.isServiceRunning(CheckRunningAppsService.class.getName())) {
+         } else if (!ServiceUtils.isServiceRunning(CheckRunningAppsService.class.getName())) {
             ToastUtils.showShort("ScreenON");
          }
       }

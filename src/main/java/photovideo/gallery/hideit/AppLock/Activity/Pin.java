@@ -213,7 +213,7 @@ public class Pin extends BaseActivity2 {
             LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(R.layout.forgetpass,null);
             builder.setView(view);
-            AlertDialog dialog = builder.create();
+            AlertDialog dialog1 = builder.create();
             answerInput = (EditText) view.findViewById(R.id.editText2);
 
            ImageView button = (ImageView) view.findViewById(R.id.button1);
@@ -228,7 +228,7 @@ public class Pin extends BaseActivity2 {
 
                           startActivity(new Intent(getApplicationContext(), SetPinActivitySample.class));
                           overridePendingTransition(R.anim.right_in, R.anim.left_out);
-                          dialog.dismiss();
+                          dialog1.dismiss();
                           finish();
 
                       } else {
@@ -240,7 +240,7 @@ public class Pin extends BaseActivity2 {
               }
           });
 
-            dialog.show();
+            dialog1.show();
         }
 
     }

@@ -134,12 +134,12 @@ public class Pin2 extends BaseActivity2 {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(Pin2.this);
                 LayoutInflater inflater = getLayoutInflater();
-                View dialogView = inflater.inflate(R.layout.forgetpass,null);
-                builder.setView(dialogView);
-                AlertDialog dialog = builder.create();
-                answerInput = (EditText) dialogView.findViewById(R.id.editText2);
+                View view1 = inflater.inflate(R.layout.forgetpass,null);
+                builder.setView(view1);
+                AlertDialog dialog1 = builder.create();
+                answerInput = (EditText) view1.findViewById(R.id.editText2);
 
-                forgetPassButton = (ImageView) dialogView.findViewById(R.id.button1);
+                forgetPassButton = (ImageView) view1.findViewById(R.id.button1);
                 forgetPassButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -151,7 +151,7 @@ public class Pin2 extends BaseActivity2 {
 
                                 startActivity(new Intent(getApplicationContext(), SetPinActivitySample.class));
                                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
-                                dialog.dismiss();
+                                dialog1.dismiss();
                                 finish();
 
                             } else {
@@ -163,7 +163,7 @@ public class Pin2 extends BaseActivity2 {
                     }
                 });
 
-                dialog.show();
+                dialog1.show();
             }
         });
         // delete digit
@@ -261,7 +261,7 @@ public class Pin2 extends BaseActivity2 {
             LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(R.layout.forgetpass,null);
             builder.setView(view);
-            AlertDialog dialog = builder.create();
+            AlertDialog dialog1 = builder.create();
             answerInput = (EditText) view.findViewById(R.id.editText2);
 
             ImageView button = (ImageView) view.findViewById(R.id.button1);
@@ -276,7 +276,7 @@ public class Pin2 extends BaseActivity2 {
 
                             startActivity(new Intent(getApplicationContext(), SetPinActivitySample.class));
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
-                            dialog.dismiss();
+                            dialog1.dismiss();
                             finish();
 
                         } else {
@@ -288,7 +288,7 @@ public class Pin2 extends BaseActivity2 {
                 }
             });
 
-            dialog.show();
+            dialog1.show();
         }
 
     }
