@@ -63,7 +63,7 @@ import unnamed.MoveConfirmCallback;
 import unnamed.NativeAdListener;
 import unnamed.NativeAdLoadedListener;
 import unnamed.NavigationClickListener;
-import unnamed.PermissionGroups;
+import com.yanzhenjie.permission.Permission;
 import unnamed.PickedFile;
 import unnamed.ThemeHelper;
 
@@ -281,7 +281,7 @@ public class DocumentsShow extends BaseActivity implements AsyncResponse, Docume
 
 
         Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
-        permissionRequest.permission(PermissionGroups.STORAGE);
+        permissionRequest.permission(Permission.STORAGE);
         permissionRequest.start();
 
 

@@ -51,7 +51,7 @@ import unnamed.IntruderLoaderTask;
 import unnamed.NativeAdViewBinder;
 import unnamed.NavigationClickListener;
 import unnamed.PermissionCallback;
-import unnamed.PermissionGroups;
+import com.yanzhenjie.permission.Permission;
 import unnamed.ThemeHelper;
 import unnamed.UiRefreshRunnable;
 
@@ -114,8 +114,8 @@ public class IntruderPhotos extends BaseActivity implements AsyncResponse {
                 Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(IntruderPhotos.this);
                 // Two permission groups are asked for in a single request.
                 String[][] groups = new String[2][];
-                groups[0] = PermissionGroups.group1;
-                groups[1] = PermissionGroups.group2;
+                groups[0] = Permission.CAMERA;
+                groups[1] = Permission.STORAGE;
                 permissionRequest.permission(groups);
                 permissionRequest.callback(new PermissionCallback(IntruderPhotos.this, preferences));
                 permissionRequest.start();

@@ -55,7 +55,7 @@ import unnamed.AdTimeListener;
 import com.google.android.gms.common.internal.Preconditions;
 import unnamed.NativeAdBinder;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
-import unnamed.PermissionGroups;
+import com.yanzhenjie.permission.Permission;
 import androidx.lifecycle.Lifecycle;
 import unnamed.BaseActivity;
 import unnamed.DatabaseAccessException;
@@ -537,7 +537,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      */
     public void openAudio() {
         Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
-        permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
+        permissionRequest.permission(Permission.STORAGE, Permission.CAMERA);
         permissionRequest.callback(new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
@@ -653,7 +653,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      */
     public void openDocuments() {
         Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
-        permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
+        permissionRequest.permission(Permission.STORAGE, Permission.CAMERA);
         permissionRequest.callback(new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
@@ -855,7 +855,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
     public void openPhotos() {
 
         Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
-        permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
+        permissionRequest.permission(Permission.STORAGE, Permission.CAMERA);
         permissionRequest.callback(new PermissionListener() {
                     @Override
                     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
@@ -976,7 +976,7 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
      */
     public void openVideos() {
         Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
-        permissionRequest.permission(PermissionGroups.MEDIA_GROUP, PermissionGroups.EXTRA_GROUP);
+        permissionRequest.permission(Permission.STORAGE, Permission.CAMERA);
         permissionRequest.callback(new PermissionListener() {
 
                     @Override

@@ -62,7 +62,7 @@ import unnamed.IntruderLoaderTask;
 import unnamed.MoveConfirmNegative;
 import unnamed.MoveConfirmPositive;
 import unnamed.NativeAdListener;
-import unnamed.PermissionGroups;
+import com.yanzhenjie.permission.Permission;
 import unnamed.ThemeHelper;
 import unnamed.ToolbarColor;
 
@@ -380,7 +380,7 @@ public class PhotoShow extends BaseActivity
         // Asks for the permission group at startup, before the loader task reads the storage
         // folder.
         Request permissionRequest = com.yanzhenjie.permission.AndPermission.with(this);
-        permissionRequest.permission(PermissionGroups.requiredPermissions);
+        permissionRequest.permission(Permission.STORAGE);
         permissionRequest.start();
         try {
             AlbumConfig.Builder builder = AlbumConfig.newBuilder(this);

@@ -33,7 +33,7 @@ import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.DialogFactory;
 import unnamed.NativeAdLoadedListener;
-import unnamed.PermissionGroups;
+import com.yanzhenjie.permission.Permission;
 import com.yanzhenjie.permission.Request;
 import unnamed.PinSetupAdListener;
 import unnamed.PinSetupNegativeListener;
@@ -92,7 +92,7 @@ public class PinSetup extends BaseActivity {
         if (prefs.sharedPreferences.getBoolean("NEW",false)|| prefs.sharedPreferences.getBoolean("is_forgot", false)){
             oldNewPinText.setText(getString(R.string.typenewpin));
             Request request = com.yanzhenjie.permission.AndPermission.with(this);
-            request.permission(PermissionGroups.appPermissions);
+            request.permission(Permission.STORAGE, Permission.CAMERA);
             request.start();
         }
 
