@@ -403,8 +403,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                     // A non-cancelable dialog covers the screen until the ad loads or fails. Both
                     // callbacks dismiss it, so the user is never left behind it.
                     final Dialog adDialog = new Dialog(this);
-                    View dialogView = LayoutInflater.from(this).inflate(R.layout.ad_load_dialog, null, false);
-                    adDialog.setContentView(dialogView);
+                    View view1 = LayoutInflater.from(this).inflate(R.layout.ad_load_dialog, null, false);
+                    adDialog.setContentView(view1);
                     adDialog.setCancelable(false);
                     adDialog.show();
                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -556,8 +556,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                 // it.
                                 if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                                     final Dialog adDialog = new Dialog(Navigation.this);
-                                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                                    adDialog.setContentView(dialogView);
+                                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                                    adDialog.setContentView(view1);
                                     adDialog.setCancelable(false);
                                     adDialog.show();
                                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -664,8 +664,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                 int lastAdSeconds = preferenceHelper.getInt("mytime");
                                 if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                                     final Dialog adDialog = new Dialog(Navigation.this);
-                                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                                    adDialog.setContentView(dialogView);
+                                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                                    adDialog.setContentView(view1);
                                     adDialog.setCancelable(false);
                                     adDialog.show();
                                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -766,8 +766,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                 int lastAdSeconds = preferenceHelper.getInt("mytime");
                 if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                     final Dialog adDialog = new Dialog(Navigation.this);
-                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                    adDialog.setContentView(dialogView);
+                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                    adDialog.setContentView(view1);
                     adDialog.setCancelable(false);
                     adDialog.show();
                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -865,8 +865,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                 int lastAdSeconds = preferenceHelper.getInt("mytime");
                                 if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                                     final Dialog adDialog = new Dialog(Navigation.this);
-                                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                                    adDialog.setContentView(dialogView);
+                                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                                    adDialog.setContentView(view1);
                                     adDialog.setCancelable(false);
                                     adDialog.show();
                                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -988,8 +988,8 @@ public class Navigation extends BaseActivity implements NavigationView.OnNavigat
                                 int lastAdSeconds = preferenceHelper.getInt("mytime");
                                 if ((nowSeconds - lastAdSeconds) >= AdUnitIds.interstitialIntervalSeconds) {
                                     final Dialog adDialog = new Dialog(Navigation.this);
-                                    View dialogView = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
-                                    adDialog.setContentView(dialogView);
+                                    View view1 = LayoutInflater.from(Navigation.this).inflate(R.layout.ad_load_dialog, null, false);
+                                    adDialog.setContentView(view1);
                                     adDialog.setCancelable(false);
                                     adDialog.show();
                                     adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -95,7 +95,7 @@ public class PhotoShow extends BaseActivity
      * appending.
      */
     public ArrayList<File> filesselectedforActions = new ArrayList<>();
-    public AlbumConfig cloudService;
+    public AlbumConfig albumConfig;
 
     /**
      * Asks before permanently deleting the given items from the device. Both buttons end in
@@ -182,16 +182,16 @@ public class PhotoShow extends BaseActivity
         GravityEnum dialogGravity = GravityEnum.START;
         Theme dialogThemeMode = Theme.LIGHT;
         if (menuItem.getItemId() == R.id.moveToGallery) {
-            StringBuilder builder = new StringBuilder();
-            int count = 0;
-            for (Integer index : this.adapter.selectedIndices) {
-                if (count > 0) {
-                    builder.append(", ");
+            StringBuilder sb = new StringBuilder();
+            int i = 0;
+            for (Integer num : this.adapter.selectedIndices) {
+                if (i > 0) {
+                    sb.append(", ");
                 }
-                builder.append(index);
-                builder.append(this.adapter.getFile(index.intValue()).getAbsoluteFile());
-                this.filesselectedforActions.add(this.adapter.getFile(index.intValue()));
-                count++;
+                sb.append(num);
+                sb.append(this.adapter.getFile(num.intValue()).getAbsoluteFile());
+                this.filesselectedforActions.add(this.adapter.getFile(num.intValue()));
+                i++;
             }
             Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
@@ -210,16 +210,16 @@ public class PhotoShow extends BaseActivity
         } else if (menuItem.getItemId() != R.id.delete) {
             return true;
         } else {
-            StringBuilder builder = new StringBuilder();
-            int count = 0;
-            for (Integer index : this.adapter.selectedIndices) {
-                if (count > 0) {
-                    builder.append(", ");
+            StringBuilder sb = new StringBuilder();
+            int i = 0;
+            for (Integer num : this.adapter.selectedIndices) {
+                if (i > 0) {
+                    sb.append(", ");
                 }
-                builder.append(index);
-                builder.append(this.adapter.getFile(index.intValue()).getAbsoluteFile());
-                this.filesselectedforActions.add(this.adapter.getFile(index.intValue()));
-                count++;
+                sb.append(num);
+                sb.append(this.adapter.getFile(num.intValue()).getAbsoluteFile());
+                this.filesselectedforActions.add(this.adapter.getFile(num.intValue()));
+                i++;
             }
             Typeface createFromAsset2 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/bm.OTF");
             MaterialDialog.Builder dialogBuilder2 = new MaterialDialog.Builder(this);
@@ -385,8 +385,8 @@ public class PhotoShow extends BaseActivity
         try {
             AlbumConfig.Builder builder = AlbumConfig.newBuilder(this);
             builder.setAlbumLoader(new ImageLoaderEngine());
-            this.cloudService = builder.build();
-            com.yanzhenjie.album.Album.initialize(this.cloudService);
+            this.albumConfig = builder.build();
+            com.yanzhenjie.album.Album.initialize(this.albumConfig);
         } catch (Exception e) {
             e.toString();
         }

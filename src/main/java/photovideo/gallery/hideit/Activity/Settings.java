@@ -291,7 +291,7 @@ public class Settings extends BaseActivity {
      * AdUnitIds.isOnline agrees.
      */
     public class ConnectivityReceiver extends BroadcastReceiver {
-        public boolean initialized = true;
+        public boolean firstReceive = true;
 
         public ConnectivityReceiver() {
         }
@@ -299,8 +299,8 @@ public class Settings extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Only the first broadcast sets the registered flag; later broadcasts skip this step.
-            if (this.initialized) {
-                this.initialized = false;
+            if (this.firstReceive) {
+                this.firstReceive = false;
                 receiverRegistered = true;
             }
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
