@@ -9,7 +9,7 @@ import java.util.List;
 import photovideo.gallery.hideit.patternlockview.PatternLockView;
 
 /**
- * The app's merged helper class (the decompiler put its helpers under this name).
+ * The app's helpers for the stored pattern text and for deleting a file from the device.
  */
 public class Transaction {
 
